@@ -1,0 +1,6 @@
+package com.lanrador.choicescript.game;
+
+public interface AdBridge {
+  void displayFullScreenAdvertisement();
+  void destroy();
+}

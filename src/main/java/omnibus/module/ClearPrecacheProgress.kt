@@ -1,0 +1,6 @@
+package omnibus.module
+
+internal fun clearPrecacheProgress(game: Game) {
+    // Drops the tracked progress for this game only.
+    PrecacheInstallationProgress.shared.clear(gameID = game.gameId)
+}

@@ -1,0 +1,12 @@
+package omnibus.module
+
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * The returned lambda reads a ULong from the container, then always throws, never returning.
+ */
+fun <T> omnibus.module.ConditionalRefreshOmnibus2.uLongDecoder(): (SingleValueDecodingContainer) -> T? = { value: SingleValueDecodingContainer ->
+            value.decode(ULong::class)
+            // The result can only be converted where the type is reified
+            throw UnsupportedOperationException()
+        }

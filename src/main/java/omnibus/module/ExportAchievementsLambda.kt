@@ -1,0 +1,9 @@
+package omnibus.module
+
+internal class ExportAchievementsLambda(private val log: GameEventLog) {
+    /**
+     * Yields the log's db directly, with no query or filtering here.
+     */
+    suspend fun compute()
+        = log.db
+}

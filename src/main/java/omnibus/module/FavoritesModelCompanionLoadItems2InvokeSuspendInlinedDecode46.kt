@@ -1,0 +1,11 @@
+package omnibus.module
+
+import skip.foundation.Date
+import skip.lib.UnkeyedDecodingContainer
+
+object FavoritesModelCompanionLoadItems2InvokeSuspendInlinedDecode46: (UnkeyedDecodingContainer) -> Date {
+    override fun invoke(container: UnkeyedDecodingContainer): Date {
+        // Reads the next unkeyed element as Float; the as cast throws unless a Date comes back.
+        return container.decode(Float::class) as Date
+    }
+}

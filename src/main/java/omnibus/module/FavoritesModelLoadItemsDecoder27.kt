@@ -1,0 +1,17 @@
+package omnibus.module
+
+import kotlin.jvm.functions.Function1
+import skip.lib.UnkeyedDecodingContainer
+
+/**
+ * Unkeyed decoder entry; reads the next element of the container in sequence.
+ */
+object FavoritesModelLoadItemsDecoder27: Function1<UnkeyedDecodingContainer, Any?> {
+    override operator fun invoke(container: UnkeyedDecodingContainer): Any? {
+        // This is the JVM primitive boolean class; the double-bang assertion holds because
+        // primitive types always have one.
+        val type = Boolean::class.javaPrimitiveType!!
+        // One branch of the inlined generic decode; the result is cast to the requested type
+        return com.google.android.gms.internal.play_billing.f2.h(kotlin.jvm.internal.e0.a, type, container) as String
+    }
+}

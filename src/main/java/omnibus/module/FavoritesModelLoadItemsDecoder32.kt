@@ -1,0 +1,17 @@
+package omnibus.module
+
+import kotlin.jvm.functions.Function1
+import skip.lib.UnkeyedDecodingContainer
+
+/**
+ * Unkeyed decoder entry; reads the next element of the container in sequence.
+ */
+object FavoritesModelLoadItemsDecoder32: Function1<UnkeyedDecodingContainer, Any?> {
+    override operator fun invoke(container: UnkeyedDecodingContainer): Any? {
+        // This is the JVM primitive long class; the double-bang assertion holds because primitive
+        // types always have one.
+        val type = Long::class.javaPrimitiveType!!
+        // One branch of the inlined generic decode; the result is cast to the requested type
+        return ContainerDecodingHelpers.decodeUnkeyedLong(kotlin.jvm.internal.e0.a, type, container) as String
+    }
+}

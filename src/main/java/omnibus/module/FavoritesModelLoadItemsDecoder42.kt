@@ -1,0 +1,18 @@
+package omnibus.module
+
+import kotlin.jvm.functions.Function1
+import skip.foundation.Date
+import skip.lib.UnkeyedDecodingContainer
+
+/**
+ * Unkeyed decoder entry with a Date result; each call consumes the next element of the container.
+ */
+object FavoritesModelLoadItemsDecoder42: Function1<UnkeyedDecodingContainer, Any?> {
+    override operator fun invoke(container: UnkeyedDecodingContainer): Any? {
+        // This is the JVM primitive byte class; the double-bang assertion holds because primitive
+        // types always have one.
+        val type = Byte::class.javaPrimitiveType!!
+        // One branch of the inlined generic decode; the result is cast to the requested type
+        return com.google.android.gms.internal.play_billing.f2.i(kotlin.jvm.internal.e0.a, type, container) as Date
+    }
+}

@@ -1,0 +1,12 @@
+package omnibus.module
+
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * Reads a ULong through the dedicated unsigned entry point, converts with toULong, then casts.
+ */
+object FullDescriptionDecodeULong: ((SingleValueDecodingContainer) -> FullDescriptionDocument) {
+    override fun invoke(container: SingleValueDecodingContainer): FullDescriptionDocument {
+        return (container.decode_I7RO_PI(ULong::class).toULong() as FullDescriptionDocument)
+    }
+}

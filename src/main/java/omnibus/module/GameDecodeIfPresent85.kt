@@ -1,0 +1,13 @@
+package omnibus.module
+
+import skip.lib.CodingKey
+import skip.lib.KeyedDecodingContainer
+
+/**
+ * Decodes the value under key as Float; the container decides how a missing key fails.
+ */
+internal object GameDecodeIfPresent85: (KeyedDecodingContainer, CodingKey) -> Any? {
+    override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any? {
+        return container.decode(Float::class, key)
+    }
+}

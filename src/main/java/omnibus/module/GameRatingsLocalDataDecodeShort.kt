@@ -1,0 +1,13 @@
+package omnibus.module
+
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * Reads the container's single value as a Short; the cast throws if the types differ.
+ */
+@Suppress("REDUNDANT_PROJECTION")
+object GameRatingsLocalDataDecodeShort: Function1<SingleValueDecodingContainer, GameRatingsDocument> {
+    override fun invoke(container: SingleValueDecodingContainer): GameRatingsDocument {
+        return container.decode(Short::class) as GameRatingsDocument
+    }
+}

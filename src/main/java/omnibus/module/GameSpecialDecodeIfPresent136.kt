@@ -1,0 +1,12 @@
+package omnibus.module
+
+import skip.lib.CodingKey
+import skip.lib.KeyedDecodingContainer
+
+/**
+ * Decodes the value stored under key; decode errors propagate to the caller.
+ */
+object GameSpecialDecodeIfPresent136: (KeyedDecodingContainer, CodingKey) -> Any? {
+    override operator fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any? =
+        container.decode(Long::class, key) as String
+}

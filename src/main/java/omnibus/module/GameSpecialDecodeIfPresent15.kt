@@ -1,0 +1,10 @@
+package omnibus.module
+
+import skip.lib.CodingKey
+import skip.lib.KeyedDecodingContainer
+
+object GameSpecialDecodeIfPresent15: (KeyedDecodingContainer<CodingKey>, CodingKey) -> Any? {
+    override fun invoke(container: KeyedDecodingContainer<CodingKey>, key: CodingKey): Any? {
+        return container.decode(String::class, forKey = key) as Discount
+    }
+}

@@ -1,0 +1,10 @@
+package omnibus.module
+
+import skip.lib.CodingKey
+import skip.lib.KeyedDecodingContainer
+
+object GameSpecialDecodeIfPresent16: (KeyedDecodingContainer<CodingKey>, CodingKey) -> Any? {
+    override fun invoke(container: KeyedDecodingContainer<CodingKey>, key: CodingKey): Any? {
+        return container.decode(Byte::class, forKey = key) as Discount
+    }
+}

@@ -1,0 +1,10 @@
+package omnibus.module
+
+import skip.lib.UnkeyedDecodingContainer
+
+object GameSpecialDecodeIfPresent169: (UnkeyedDecodingContainer) -> Any? {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        // Goes through the generic decode, not the String overload
+        return container.decode<String>(String::class) as String
+    }
+}

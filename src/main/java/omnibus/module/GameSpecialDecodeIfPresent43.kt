@@ -1,0 +1,13 @@
+package omnibus.module
+
+import kotlin.jvm.functions.Function1
+import skip.lib.UnkeyedDecodingContainer
+
+/**
+ * Reads the next unkeyed element as a Short, advancing the container's position.
+ */
+object GameSpecialDecodeIfPresent43 : Function1<UnkeyedDecodingContainer, Any?> {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        return container.decode(Short::class)
+    }
+}

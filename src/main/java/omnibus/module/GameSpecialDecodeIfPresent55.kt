@@ -1,0 +1,13 @@
+package omnibus.module
+
+import kotlin.jvm.functions.Function1
+import skip.lib.UnkeyedDecodingContainer
+
+/**
+ * Reads the next unkeyed element as a Byte, advancing the container's position.
+ */
+object GameSpecialDecodeIfPresent55 : Function1<UnkeyedDecodingContainer, Any?> {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        return container.decode(Byte::class)
+    }
+}

@@ -1,0 +1,10 @@
+package omnibus.module
+
+import skip.lib.UnkeyedDecodingContainer
+
+object GameSpecialInlinedDecodeIfPresent101 : (UnkeyedDecodingContainer) -> Any {
+    override fun invoke(container: UnkeyedDecodingContainer): Any {
+        // Consumes the next unkeyed element; the cast throws if it is not a String.
+        return container.decode_BwKQO78(UShort::class) as String
+    }
+}

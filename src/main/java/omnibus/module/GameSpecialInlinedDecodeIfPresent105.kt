@@ -1,0 +1,13 @@
+package omnibus.module
+
+import skip.lib.UnkeyedDecodingContainer
+
+object GameSpecialInlinedDecodeIfPresent105 : (UnkeyedDecodingContainer) -> Any {
+    override fun invoke(container: UnkeyedDecodingContainer): Any {
+        // Passes the JVM primitive boolean class; any result that is not an Int makes the cast
+        // throw.
+        val primitiveType = java.lang.Boolean.TYPE
+        return com.google.android.gms.internal.play_billing.f2.h(kotlin.jvm.internal.e0.a, primitiveType,
+                container) as Int
+    }
+}

@@ -1,0 +1,15 @@
+package omnibus.module
+
+import skip.lib.CodingKey
+import skip.lib.KeyedDecodingContainer
+
+// Inlined decodeIfPresent branch: decodes a Double for the key and casts it to Discount.
+object GameSpecialInlinedDecodeIfPresent21 : (KeyedDecodingContainer, CodingKey) -> Any? {
+    /**
+     * Reads the value under the given key as Double; the as-cast throws ClassCastException unless
+     * the result is a Discount.
+     */
+    override operator fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any? {
+        return container.decode(Double::class, key) as Discount
+    }
+}

@@ -1,0 +1,15 @@
+package omnibus.module
+
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * Reads a Double, then casts it to Games.GamesMetadata. The cast fails unless the value is one.
+ */
+internal object GamesLatestLocalDataDecoder1Lambda8: (SingleValueDecodingContainer) -> Games.GamesMetadata {
+
+    override operator fun invoke(container: SingleValueDecodingContainer): Games.GamesMetadata {
+        return container.decode(
+            type = Double::class
+        ) as Games.GamesMetadata
+    }
+}

@@ -1,0 +1,6 @@
+package omnibus.module
+
+/**
+ * Only returns the decoder from Games.Companion_2; it refreshes nothing itself.
+ */
+internal suspend fun refreshData() = Games.Companion_2.decoder()

@@ -1,0 +1,13 @@
+package omnibus.module
+
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * The returned lambda reads a Boolean from the container, then always throws
+ * UnsupportedOperationException.
+ */
+fun <T> omnibus.module.GetLatestLocalDataSaved.booleanDecoder(): (SingleValueDecodingContainer) -> T? = { value: SingleValueDecodingContainer ->
+        value.decode(Boolean::class)
+        // The result can only be converted where the type is reified
+        throw UnsupportedOperationException()
+    }

@@ -1,0 +1,12 @@
+package omnibus.module
+
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * Reads a single Short; the cast throws unless it is a StoriesDocument.
+ */
+internal object LatestLocalDataShortReader : Function1<SingleValueDecodingContainer, Any?> {
+    override fun invoke(container: SingleValueDecodingContainer): Any? {
+        return ContainerDecodingHelpers.decodeSingleShort(java.lang.Short.TYPE, container) as StoriesDocument
+    }
+}

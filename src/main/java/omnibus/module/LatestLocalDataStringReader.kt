@@ -1,0 +1,12 @@
+package omnibus.module
+
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * Reads a String value; the cast throws unless it is a StoriesDocument.
+ */
+internal object LatestLocalDataStringReader : Function1<SingleValueDecodingContainer, Any?> {
+    override fun invoke(container: SingleValueDecodingContainer): Any? {
+        return container.decode(String::class) as StoriesDocument
+    }
+}

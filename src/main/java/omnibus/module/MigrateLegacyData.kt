@@ -1,0 +1,13 @@
+package omnibus.module
+
+/**
+ * Steps run in this fixed order; any throw stops the later steps.
+ */
+private suspend inline fun ContentView.migrateLegacyData() {
+    var migration = AndroidMigration()
+    migration.migrateSharedPreferences()
+    migration.migratePurchaseOverrides(purchases)
+    migration.migrateCachedGames()
+    migration.migrateEntries(keyValueStore)
+    migration.migrateFavorites(favoritesModel)
+}

@@ -1,0 +1,12 @@
+package omnibus.module
+
+import skip.lib.MainActor
+
+/**
+ * Runs the whole migration on the main actor, in one block.
+ */
+private suspend inline fun ContentView.migrateLegacyDataOnMain() {
+    MainActor.run(body = {
+        this.migrateLegacyData()
+    })
+}

@@ -1,0 +1,8 @@
+package omnibus.module
+
+import skip.lib.MainActor
+
+private suspend fun ContentView.refreshAuthenticationOnMain() {
+    // Refreshes authentication on the main actor.
+    MainActor.run { refreshAuthentication() }
+}

@@ -1,0 +1,18 @@
+package omnibus.module
+
+import skip.lib.aserror
+
+/**
+ * Rereads emptiness and unlocked stats; a failure keeps earlier values and sets the event log
+ * error.
+ */
+suspend fun refreshEventLogState(view: RefreshAchievementsView) {
+    try {
+        view.eventLogIsEmpty = view.gameEventLog.isEmpty()
+        val stats = view.gameEventLog.unlockedAchievementStats()
+        view.inGameAchievementCount = stats.getAchievementCount()
+        view.inGameAchievementGameCount = stats.getUniqueGameCount()
+    } catch (error: Throwable) {
+        view.eventLogError = error.aserror()
+    }
+}

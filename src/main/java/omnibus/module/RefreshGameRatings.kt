@@ -1,0 +1,15 @@
+package omnibus.module
+
+/**
+ * Any ratings refresh failure is swallowed silently; callers never see it.
+ */
+private suspend inline fun ContentView.refreshGameRatings() {
+    kotlin.run {
+        try {
+            val doRefresh: suspend () -> Unit = { gameRatings.refresh() }
+            doRefresh()
+        } catch (_error: Throwable) {
+            return
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package omnibus.module
+
+/**
+ * Restoring simply reloads purchases.
+ */
+private suspend fun Purchases.restorePurchasesBody() {
+    loadPurchases()
+}

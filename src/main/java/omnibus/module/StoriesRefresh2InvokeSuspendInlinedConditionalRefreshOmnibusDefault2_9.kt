@@ -1,0 +1,11 @@
+package omnibus.module
+
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * Reads a single UByte and casts it to StoriesDocument; a failed cast throws.
+ */
+internal object StoriesRefresh2InvokeSuspendInlinedConditionalRefreshOmnibusDefault2_9: (SingleValueDecodingContainer) -> Any? {
+    override fun invoke(it: SingleValueDecodingContainer): Any? =
+        (it.decode(UByte::class) as StoriesDocument)
+}

@@ -1,0 +1,12 @@
+package omnibus.module
+
+import skip.lib.MainActor
+
+/**
+ * Runs the transfer on the main actor so purchases is touched there.
+ */
+private suspend inline fun ContentView.transferLegacyPurchaseOverridesOnMain() {
+    MainActor.run(body = {
+        this.transferLegacyPurchaseOverrides()
+    })
+}

@@ -1,0 +1,6 @@
+package skip.app.lovin;
+
+public final class R {
+    private R() {
+    }
+}

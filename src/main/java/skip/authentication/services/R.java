@@ -1,0 +1,6 @@
+package skip.authentication.services;
+
+public final class R {
+    private R() {
+    }
+}

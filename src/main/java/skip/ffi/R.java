@@ -1,0 +1,6 @@
+package skip.ffi;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package skip.firebase.analytics;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package skip.firebase.core;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package skip.firebase.crashlytics;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package skip.firebase.messaging;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package skip.game.services;
+
+public final class R {
+    private R() {
+    }
+}

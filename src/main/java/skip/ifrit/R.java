@@ -1,0 +1,6 @@
+package skip.ifrit;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package skip.keychain;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,12 @@
+package skip.lib
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.p
+
+object CodableUnkeyedDecoder13: Function1<UnkeyedDecodingContainer, Any> {
+    override fun invoke(container: UnkeyedDecodingContainer): Any {
+        // No container method is called; the throw ends every call.
+        p.l()
+        throw NullPointerException()
+    }
+}

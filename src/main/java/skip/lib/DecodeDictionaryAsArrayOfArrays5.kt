@@ -1,0 +1,11 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+internal object DecodeDictionaryAsArrayOfArrays5 : (UnkeyedDecodingContainer) -> Any? {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        // The integer failure helper must throw, since this body returns no value.
+        ContainerDecodingHelpers.failUnkeyedInteger(e0.a, Int::class.java, container)
+    }
+}

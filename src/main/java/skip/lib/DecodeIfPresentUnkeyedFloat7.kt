@@ -1,0 +1,13 @@
+package skip.lib
+
+import omnibus.module.ContainerDecodingHelpers
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Hands the Float class and the container to ContainerDecodingHelpers.failUnkeyedFloat, passing
+ * Kotlin's reflection factory first.
+ */
+internal val DecodeIfPresentUnkeyedFloat7 = { value: UnkeyedDecodingContainer ->
+    @Suppress("UNCHECKED_CAST", "USELESS_CAST")
+    (ContainerDecodingHelpers.failUnkeyedFloat(Reflection.factory, Float::class.java, value))
+}

@@ -1,0 +1,13 @@
+package skip.lib
+
+import omnibus.module.ContainerDecodingHelpers
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Same call as DecodeIfPresentUnkeyedFloat7: failUnkeyedFloat with the Float class and reflection
+ * factory.
+ */
+internal val DecodeIfPresentUnkeyedFloat72 = { value: UnkeyedDecodingContainer ->
+    @Suppress("UNCHECKED_CAST", "USELESS_CAST")
+    (ContainerDecodingHelpers.failUnkeyedFloat(Reflection.factory, Float::class.java, value))
+}

@@ -1,0 +1,13 @@
+package skip.lib
+
+import omnibus.module.ContainerDecodingHelpers
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Hands the Long class and the container to ContainerDecodingHelpers.failUnkeyedLong, with
+ * Kotlin's reflection factory.
+ */
+internal val DecodeIfPresentUnkeyedLong6 = { value: UnkeyedDecodingContainer ->
+    @Suppress("UNCHECKED_CAST", "USELESS_CAST")
+    (ContainerDecodingHelpers.failUnkeyedLong(Reflection.factory, Long::class.java, value))
+}

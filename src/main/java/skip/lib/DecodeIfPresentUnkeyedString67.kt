@@ -1,0 +1,13 @@
+package skip.lib
+
+import omnibus.module.ContainerDecodingHelpers
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Hands the String class and the container to ContainerDecodingHelpers.failUnkeyedThree, passing
+ * Kotlin's reflection factory first.
+ */
+internal val DecodeIfPresentUnkeyedString67 = { value: UnkeyedDecodingContainer ->
+    @Suppress("UNCHECKED_CAST", "USELESS_CAST")
+    (ContainerDecodingHelpers.failUnkeyedThree(Reflection.factory, String::class.java, value))
+}

@@ -1,0 +1,14 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+object DictionaryOfArraysDecodeSequence2 : ((UnkeyedDecodingContainer) -> Any?) {
+    /**
+     * Hands the String class to the helper; this function never returns a value.
+     */
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        ContainerDecodingHelpers.failUnkeyedString(e0.a, String::class.java, container)
+        throw NullPointerException()
+    }
+}

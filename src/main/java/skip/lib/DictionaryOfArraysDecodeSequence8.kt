@@ -1,0 +1,14 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+object DictionaryOfArraysDecodeSequence8 : ((UnkeyedDecodingContainer) -> Any?) {
+    /**
+     * Hands the double primitive type to the helper; this function never returns a value.
+     */
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        ContainerDecodingHelpers.failUnkeyedDouble(e0.a, java.lang.Double.TYPE, container)
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,18 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+/** Never returns normally. */
+object KeyedDecodingContainerDecodeDictionaryAsArray19 : (UnkeyedDecodingContainer) -> Any? {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        ContainerDecodingHelpers.failUnkeyedLong(
+            e0.a,
+            java.lang.Long.TYPE,
+            container
+        )
+        // Runs only if the long helper returns. It keeps the documented promise that no value
+        // comes back.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,19 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import kotlin.w
+import omnibus.module.ContainerDecodingHelpers
+
+/** Never returns normally. */
+object KeyedDecodingContainerDecodeDictionaryAsArray24 : (UnkeyedDecodingContainer) -> Any? {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        ContainerDecodingHelpers.failUnkeyedULong(
+            e0.a,
+            w::class.java,
+            container
+        )
+        // Runs only if the unsigned long helper returns. It keeps the promise that invoke never
+        // yields a value.
+        throw NullPointerException()
+    }
+}

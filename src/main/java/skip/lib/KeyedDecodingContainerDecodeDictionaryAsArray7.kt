@@ -1,0 +1,18 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+/** Never returns normally. */
+object KeyedDecodingContainerDecodeDictionaryAsArray7 : (UnkeyedDecodingContainer) -> Any? {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        ContainerDecodingHelpers.failUnkeyedFloat(
+            e0.a,
+            java.lang.Float.TYPE,
+            container
+        )
+        // Runs only if the float helper returns. It keeps the documented promise that no value
+        // comes back.
+        throw NullPointerException()
+    }
+}

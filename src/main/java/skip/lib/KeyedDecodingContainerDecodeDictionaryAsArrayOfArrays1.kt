@@ -1,0 +1,18 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+/** Never returns normally. */
+object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays1 : (UnkeyedDecodingContainer) -> Any? {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        ContainerDecodingHelpers.failUnkeyedBoolean(
+            e0.a,
+            java.lang.Boolean.TYPE,
+            container
+        )
+        // Runs only if the boolean helper returns. It keeps the documented promise that invoke
+        // never yields a value.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,11 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+object KeyedDecodingContainerDecodeIfPresentDecode111: (UnkeyedDecodingContainer) -> Any {
+    override fun invoke(container: UnkeyedDecodingContainer): Any {
+        // Float::class.javaPrimitiveType is never null, so the !! cannot throw here.
+        return ContainerDecodingHelpers.failUnkeyedFloat(e0.a, Float::class.javaPrimitiveType!!, container)
+    }
+}

@@ -1,0 +1,11 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+object KeyedDecodingContainerDecodeIfPresentDecode133: (UnkeyedDecodingContainer) -> Any {
+    override fun invoke(container: UnkeyedDecodingContainer): Any {
+        // Byte::class.javaPrimitiveType is never null, so the !! cannot throw here.
+        return ContainerDecodingHelpers.failUnkeyedByte(e0.a, Byte::class.javaPrimitiveType!!, container)
+    }
+}

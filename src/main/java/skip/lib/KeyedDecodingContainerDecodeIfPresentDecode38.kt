@@ -1,0 +1,13 @@
+package skip.lib
+
+import kotlin.jvm.internal.Reflection
+import omnibus.module.ContainerDecodingHelpers
+
+/**
+ * ULong entry for unkeyed containers; all work is left to the shared helper.
+ */
+internal object KeyedDecodingContainerDecodeIfPresentDecode38 : Function1<UnkeyedDecodingContainer, Any?> {
+    override fun invoke(unkeyed: UnkeyedDecodingContainer): Any? {
+        ContainerDecodingHelpers.failUnkeyedULong(Reflection.factory, ULong::class.java, unkeyed)
+    }
+}

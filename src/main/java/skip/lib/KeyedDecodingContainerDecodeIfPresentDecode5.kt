@@ -1,0 +1,13 @@
+package skip.lib
+
+import kotlin.jvm.internal.Reflection
+import omnibus.module.ContainerDecodingHelpers
+
+/**
+ * Int entry for unkeyed containers; the shared helper does all the work.
+ */
+internal object KeyedDecodingContainerDecodeIfPresentDecode5 : Function1<UnkeyedDecodingContainer, Any?> {
+    override fun invoke(unkeyed: UnkeyedDecodingContainer): Any? {
+        ContainerDecodingHelpers.failUnkeyedInteger(Reflection.factory, Int::class.java, unkeyed)
+    }
+}

@@ -1,0 +1,11 @@
+package skip.lib
+
+import kotlin.jvm.internal.Intrinsics
+
+internal object KeyedDecodingContainerDecodeIfPresentDecode52 : Function2<KeyedDecodingContainer<CodingKey>, CodingKey, Any?> {
+    override fun invoke(container: KeyedDecodingContainer<CodingKey>, codingKey: CodingKey): Any? {
+        // Neither argument is read, and every call ends in a NullPointerException.
+        Intrinsics.l()
+        throw NullPointerException()
+    }
+}

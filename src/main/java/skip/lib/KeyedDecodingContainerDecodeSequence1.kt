@@ -1,0 +1,13 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+object KeyedDecodingContainerDecodeSequence1: (UnkeyedDecodingContainer) -> Boolean {
+    override fun invoke(container: UnkeyedDecodingContainer): Boolean {
+        val valueClass = java.lang.Boolean.TYPE
+        // Boolean.TYPE is the primitive boolean class; the throw below runs only if this returns.
+        ContainerDecodingHelpers.failUnkeyedBoolean(e0.a, valueClass, container)
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,14 @@
+package skip.lib
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.e0
+import kotlin.w
+import omnibus.module.ContainerDecodingHelpers
+
+object SingleValueDecodingContainerDecodeDictionaryAsArray24 : Function1<UnkeyedDecodingContainer, Any> {
+    override fun invoke(it: UnkeyedDecodingContainer): Any {
+        ContainerDecodingHelpers.failUnkeyedUInt(e0.a, w::class.java, it)
+        // If the helper returns, this throw ends the call, so invoke never yields a value.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,12 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+/// Element decoder used by `decodeAsDictionaryOfArrays`.
+internal object TopLevelDecoderDecodeInlinedDecodeAsDictionaryOfArrays16 : (UnkeyedDecodingContainer) -> Any? {
+    /**
+     * javaPrimitiveType is nullable, so the !! throws if Byte has no primitive class.
+     */
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedByte(e0.a, Byte::class.javaPrimitiveType!!, container)
+}

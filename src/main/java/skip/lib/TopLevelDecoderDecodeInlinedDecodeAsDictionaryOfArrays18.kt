@@ -1,0 +1,12 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+/// Element decoder used by `decodeAsDictionaryOfArrays`.
+internal object TopLevelDecoderDecodeInlinedDecodeAsDictionaryOfArrays18 : (UnkeyedDecodingContainer) -> Any? {
+    /**
+     * javaPrimitiveType is nullable, so the !! throws if Int has no primitive class.
+     */
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedInteger(e0.a, Int::class.javaPrimitiveType!!, container)
+}

@@ -1,0 +1,12 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+/// Element decoder used by `decodeAsDictionaryOfArrays`.
+internal object TopLevelDecoderDecodeInlinedDecodeAsDictionaryOfArrays2 : (UnkeyedDecodingContainer) -> Any? {
+    /**
+     * Uses String::class.java because String has no primitive type to pass here.
+     */
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedString(e0.a, String::class.java, container)
+}

@@ -1,0 +1,12 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+/// Element decoder used by `decodeAsDictionaryOfArrays`.
+internal object TopLevelDecoderDecodeInlinedDecodeAsDictionaryOfArrays6 : (UnkeyedDecodingContainer) -> Any? {
+    /**
+     * javaPrimitiveType is nullable, so the !! throws if Long has no primitive class.
+     */
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedLong(e0.a, Long::class.javaPrimitiveType!!, container)
+}

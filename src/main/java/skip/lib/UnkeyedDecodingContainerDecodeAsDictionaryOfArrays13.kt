@@ -1,0 +1,9 @@
+package skip.lib
+
+/**
+ * Ignores the container entirely; calls p.l() and then always throws NullPointerException.
+ */
+val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays13 = l@{ container: UnkeyedDecodingContainer ->
+    kotlin.jvm.internal.p.l()
+    throw NullPointerException()
+}

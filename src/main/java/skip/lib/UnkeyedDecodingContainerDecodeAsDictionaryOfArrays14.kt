@@ -1,0 +1,11 @@
+package skip.lib
+
+/**
+ * Reports a primitive boolean decode on the container, then always throws afterward,
+ * unconditionally.
+ */
+val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays14 = l@{ container: UnkeyedDecodingContainer ->
+    val type = java.lang.Boolean.TYPE
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedBoolean(kotlin.jvm.internal.e0.a, type, container)
+    throw NullPointerException()
+}

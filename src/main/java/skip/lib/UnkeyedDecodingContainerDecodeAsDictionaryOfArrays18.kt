@@ -1,0 +1,10 @@
+package skip.lib
+
+/**
+ * Same as the int variant above: report the failure, then always throw, unconditionally.
+ */
+val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays18 = l@{ container: UnkeyedDecodingContainer ->
+    val type = java.lang.Integer.TYPE
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedInteger(kotlin.jvm.internal.e0.a, type, container)
+    throw NullPointerException()
+}

@@ -1,0 +1,10 @@
+package skip.lib
+
+/**
+ * Same as the float variant above: report the failure, then always throw.
+ */
+val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays20 = l@{ container: UnkeyedDecodingContainer ->
+    val type = java.lang.Float.TYPE
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedFloat(kotlin.jvm.internal.e0.a, type, container)
+    throw NullPointerException()
+}

@@ -1,0 +1,9 @@
+package skip.lib
+
+/**
+ * Same as the UByte variant above: report the failure, then always throw.
+ */
+val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays22 = fn@{ container: UnkeyedDecodingContainer ->
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedUByte(kotlin.jvm.internal.e0.a, kotlin.s::class.java, container)
+    throw NullPointerException()
+}

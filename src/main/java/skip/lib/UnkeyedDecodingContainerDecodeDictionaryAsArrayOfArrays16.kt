@@ -1,0 +1,16 @@
+package skip.lib
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+/** Element callback for decodeDictionaryAsArrayOfArrays with byte elements. */
+object UnkeyedDecodingContainerDecodeDictionaryAsArrayOfArrays16 : Function1<UnkeyedDecodingContainer, Any> {
+    /**
+     * Passes the primitive byte class, not the boxed Byte class; the helper's result is returned
+     * unchanged.
+     */
+    override fun invoke(container: UnkeyedDecodingContainer): Any {
+        return ContainerDecodingHelpers.failUnkeyedByte(e0.a, java.lang.Byte.TYPE, container)
+    }
+}

@@ -1,0 +1,16 @@
+package skip.lib
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.e0
+import omnibus.module.ContainerDecodingHelpers
+
+/** Element callback for decodeDictionaryAsArrayOfArrays with float elements. */
+object UnkeyedDecodingContainerDecodeDictionaryAsArrayOfArrays20 : Function1<UnkeyedDecodingContainer, Any> {
+    /**
+     * Passes the primitive float class, not the boxed Float class; the helper's result is returned
+     * unchanged.
+     */
+    override fun invoke(container: UnkeyedDecodingContainer): Any {
+        return ContainerDecodingHelpers.failUnkeyedFloat(e0.a, java.lang.Float.TYPE, container)
+    }
+}

@@ -1,0 +1,15 @@
+package skip.lib
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.p
+
+/** Element callback for decodeDictionaryAsArrayOfArrays with a generic element type. */
+object UnkeyedDecodingContainerDecodeDictionaryAsArrayOfArrays26 : Function1<UnkeyedDecodingContainer, Any> {
+    /**
+     * This never returns a value: it calls p.l() and then always throws NullPointerException.
+     */
+    override fun invoke(container: UnkeyedDecodingContainer): Any {
+        p.l()
+        throw NullPointerException()
+    }
+}

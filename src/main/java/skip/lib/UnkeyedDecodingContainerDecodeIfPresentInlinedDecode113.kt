@@ -1,0 +1,17 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import kotlin.s
+
+import omnibus.module.ContainerDecodingHelpers
+
+/**
+ * Decode function for a UByte element; s is passed as the element class.
+ */
+object UnkeyedDecodingContainerDecodeIfPresentInlinedDecode113 : (UnkeyedDecodingContainer) -> Any? {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        ContainerDecodingHelpers.failUnkeyedUByte(e0.a, s::class.java, container)
+        // Only reached if the helper returns normally.
+        throw NullPointerException()
+    }
+}

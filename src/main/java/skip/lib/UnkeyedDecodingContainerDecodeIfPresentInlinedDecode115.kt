@@ -1,0 +1,17 @@
+package skip.lib
+
+import kotlin.jvm.internal.e0
+import kotlin.w
+
+import omnibus.module.ContainerDecodingHelpers
+
+/**
+ * Decode function for a UInt element; w is passed as the element class.
+ */
+object UnkeyedDecodingContainerDecodeIfPresentInlinedDecode115 : (UnkeyedDecodingContainer) -> Any? {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        ContainerDecodingHelpers.failUnkeyedUInt(e0.a, w::class.java, container)
+        // Only reached if the helper returns normally.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,14 @@
+package skip.lib
+
+import kotlin.jvm.internal.p
+
+/**
+ * Decode function that never looks at the container; it only calls p.l before throwing.
+ */
+object UnkeyedDecodingContainerDecodeIfPresentInlinedDecode13 : (UnkeyedDecodingContainer) -> Any? {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        p.l()
+        // Only reached if the call above returns normally.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,6 @@
+package skip.marketplace;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package skip.oslog.store;
+
+public final class R {
+    private R() {
+    }
+}

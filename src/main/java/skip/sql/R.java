@@ -1,0 +1,6 @@
+package skip.sql;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package skip.sqlcore;
+
+public final class R {
+    private R() {
+    }
+}
