@@ -2,7 +2,10 @@
 package skip.lib
 
 /** Swift's Error protocol; Kotlin exceptions that conform also implement this. */
-interface Error
+interface Error {
+    val localizedDescription: String
+        get() = (this as? Throwable)?.let { it.message ?: it.cause?.message } ?: "The operation couldn't be completed. (${this::class.simpleName} error)"
+}
 
 /** Wraps a Swift error that is not itself a Throwable, or a Kotlin exception seen as a Swift error. */
 open class ErrorException(cause: Throwable? = null, message: String? = null) : Exception(message ?: cause?.message, cause), Error {

@@ -5,7 +5,7 @@ interface Sequence<Element> : Iterable<Element> {
     fun <R> map(transform: (Element) -> R): Array<R> = Array(iterator().asSequence().map(transform).toList(), nocopy = true)
     fun filter(isIncluded: (Element) -> Boolean): Array<Element> = Array(iterator().asSequence().filter(isIncluded).toList(), nocopy = true)
     fun <R> compactMap(transform: (Element) -> R?): Array<R> = Array(iterator().asSequence().mapNotNull(transform).toList(), nocopy = true)
-    fun <R> flatMap(transform: (Element) -> Iterable<R>): Array<R> = Array(iterator().asSequence().flatMap { transform(it).asSequence() }.toList(), nocopy = true)
+    fun <R> flatMap(transform: (Element) -> Iterable<R>): Array<R> = Array(ArrayList<R>().also { out -> forEach { out.addAll(transform(it)) } }, nocopy = true)
     fun forEach(body: (Element) -> Unit) = iterator().forEach(body)
     fun contains(where: (Element) -> Boolean): Boolean = iterator().asSequence().any(where)
     fun first(where: (Element) -> Boolean): Element? = iterator().asSequence().firstOrNull(where)
