@@ -13,14 +13,6 @@ import skip.ui.ComposeContext
 import skip.ui.EnvironmentValues
 import skip.ui.View
 
-/**
- * Shows content in a modal side sheet while the binding is true; backgroundColor defaults to
- * white.
- */
-fun View.modalSideSheet(isPresented: Binding<Boolean>, onDismiss: (() -> Unit)? = null, backgroundColor: Color = Color.white, content: () -> View): View {
-    return modifier(ModalSideSheetModifier(isPresented, onDismiss, backgroundColor, content))
-}
-
 @Composable
 internal fun <SheetContent> modalSideSheetPresentation(binding: Binding<Boolean>, onDismiss: (() -> Unit)?, color: Color, content: () -> SheetContent, context: ComposeContext) where SheetContent : View {
     val composectx = context.content()

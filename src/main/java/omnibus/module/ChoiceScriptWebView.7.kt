@@ -63,7 +63,7 @@ internal class ChoiceScriptWebView: View {
         // written in a background task, so this call never waits on the log.
         LoggedEvent(name)?.let { loggedEvent ->
             Task(priority = TaskPriority.background) {
-                GameEventLog.shared.log(loggedEvent, mode, params)
+                trackEvent(loggedEvent, params)
             }
         }
     }

@@ -92,6 +92,16 @@ open class Downloads: Observable {
         }
     }
 
+    /// Promotes the finished downloads in choicescript-waiting to active, then rescans.
+    internal open suspend fun resumePending() {
+        val waitingPath = URL.applicationSupportDirectory.path + "/choicescript-waiting/"
+        val waiting = (try { FileManager.default.contentsOfDirectory(waitingPath) } catch (_error: Throwable) { null }) ?: arrayOf()
+        for (gameId in waiting.sref()) {
+            PrecacheController.activate(gameId)
+        }
+        refresh()
+    }
+
     open fun refresh() {
         val new = Downloads.refresh()
         // Assigns only on a real change, so observers are not notified every second.

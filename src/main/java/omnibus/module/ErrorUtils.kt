@@ -49,3 +49,6 @@ fun SkipLogger.recordError(error: Error, message: String? = null) {
     // Always records the error in Crashlytics, after logging, with or without a message.
     Crashlytics.crashlytics().record(error = error)
 }
+
+/// Same as `logger.recordError(error, message)`.
+internal fun recordError(logger: SkipLogger, error: Error, message: String? = null) = logger.recordError(error, message)

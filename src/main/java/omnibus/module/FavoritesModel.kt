@@ -83,7 +83,7 @@ open class FavoritesModel(internal val keyValueStore: KeyValueStore) : Observabl
     companion object : CompanionClass() {
 
         override suspend fun loadItems(keyValueStore: KeyValueStore): Dictionary<String, Date> = MainActor.run {
-            val jsonString = keyValueStore.getString("favorites")
+            val jsonString = keyValueStore.value(forKey = "favorites")
             // A missing key or undecodable data yields an empty dictionary, and decode errors are
             // logged.
             if (jsonString == null) {

@@ -10,6 +10,9 @@ import skip.foundation.URL
 import skip.foundation.URLSession
 import skip.foundation.UserDefaults
 
+/// Thrown when the remote file is not newer than the saved copy.
+internal class ResponseNotModified: Exception()
+
 /// Config file checker that keeps a saved copy of the remote file and falls back to the bundled one
 class FileCacheStaleWhileRevalidate {
     companion object {
@@ -53,13 +56,13 @@ class FileCacheStaleWhileRevalidate {
                 val (responseData) = URLSession.shared.data(from = url)
                 val remoteData = responseData
 
-                if (decodedSavedData !is T) {throw ResponseNotModified()} // Indicate that the bundled fallback should be used
-
 
                 // Attempt to decode the remote data, a failure indicates that the local fallback should be used
                 val config = try {decoder.decode(T::class, from = remoteData)} catch (error: Throwable) {
                     throw error
                 }
+                // Not newer than the saved copy: keep that one
+                decodedSavedData?.let { if (config.lastmod <= it.lastmod) throw ResponseNotModified() }
 
                 try {
                     // Saving happens only after the remote data decodes as T, so a malformed

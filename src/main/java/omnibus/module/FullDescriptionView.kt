@@ -148,7 +148,7 @@ internal class FullDescriptionView: View {
 
     /// Shows the cached description blocks first, then replaces them with refreshed
     /// blocks when those are available.
-    private suspend fun loadFullDescription(): Unit = MainActor.run {
+    internal suspend fun loadFullDescription(): Unit = MainActor.run {
         // Guards against a second load: once blocks is non-null, a later run of the task (for
         // example when the view reappears) keeps the blocks it already holds.
         if (blocks != null) {
@@ -165,7 +165,7 @@ internal class FullDescriptionView: View {
         // A null result leaves the cached blocks in place, so a failed refresh never clears what
         // is already on screen.
         val refreshedBlocksJson = Task<Array<MarkdownBlock>?> {
-            null
+            refreshedBlocks(this@FullDescriptionView, descriptionEndpoint, cachedDescription)
         }.value.sref()
         // Overwrite blocks if the cached description is successfully refreshed.
         if (refreshedBlocksJson != null) {
@@ -173,7 +173,7 @@ internal class FullDescriptionView: View {
         }
     }
 
-    private suspend fun loadCachedDescription(fileName: String): Tuple2<String, Array<MarkdownBlock>?> = MainActor.run {
-        Tuple2<String, Array<MarkdownBlock>?>("", null)
+    private suspend fun loadCachedDescription(fileName: String): Tuple2<String?, Array<MarkdownBlock>?> = MainActor.run {
+        omnibus.module.loadCachedDescription(fileName)
     }
 }

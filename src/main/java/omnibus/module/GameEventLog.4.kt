@@ -4,18 +4,26 @@ import android.os.Build
 import skip.foundation.Data
 import skip.foundation.Date
 import skip.foundation.ISO8601DateFormatter
+import skip.foundation.JSONSerialization
+import skip.foundation.LogMessage
 import skip.foundation.TimeZone
 import skip.foundation.URL
+import skip.foundation.UUID
 import skip.game.services.GKAchievement
+import skip.game.services.GKAchievementDescription
 import skip.lib.Array
 import skip.lib.Async
 import skip.lib.Dictionary
+import skip.lib.Double
+import skip.lib.Int
 import skip.lib.MainActor
 import skip.lib.Tuple2
 import skip.lib.arrayOf
 import skip.lib.aserror
 import skip.lib.fatalError
 import skip.lib.linvoke
+import skip.lib.min
+import skip.lib.round
 import skip.lib.sref
 import skip.model.Observable
 import skip.model.Observed
@@ -29,19 +37,19 @@ open class GameEventLog: Observable {
         }
     var _timeZone: Observed<TimeZone> = Observed(TimeZone.current.sref())
 
-    private var isComputing: Boolean
+    internal var isComputing: Boolean
         get() = _isComputing.wrappedValue
         set(newValue) {
             _isComputing.wrappedValue = newValue
         }
-    private var _isComputing: Observed<Boolean> = Observed(false)
+    internal var _isComputing: Observed<Boolean> = Observed(false)
 
-    private var needsRecompute: Boolean
+    internal var needsRecompute: Boolean
         get() = _needsRecompute.wrappedValue
         set(newValue) {
             _needsRecompute.wrappedValue = newValue
         }
-    private var _needsRecompute: Observed<Boolean> = Observed(false)
+    internal var _needsRecompute: Observed<Boolean> = Observed(false)
 
     internal open var gamekitSyncManager: GameKitSyncManager?
         get() = _gamekitSyncManager.wrappedValue
@@ -65,7 +73,7 @@ open class GameEventLog: Observable {
         }
     }
 
-    private fun dateFormatter(): ISO8601DateFormatter {
+    internal fun dateFormatter(): ISO8601DateFormatter {
         val formatter = ISO8601DateFormatter()
         formatter.formatOptions = ISO8601DateFormatter.Options.of(
             ISO8601DateFormatter.Options.withInternetDateTime,
@@ -80,159 +88,298 @@ open class GameEventLog: Observable {
         return achievements.first(where = { achievement -> achievement.identifier == byId }) ?: GKAchievement(identifier = byId)
     }
 
-    open suspend fun trackGameStart(gameId: String): Unit = MainActor.run l@{
-        val startedAt = dateFormatter().string(from = Date.now)
-        db.execute("INSERT INTO game_sessions (game_id, started_at) VALUES (?, ?)", arrayOf(SQLValue.text(gameId), SQLValue.text(startedAt)))
+    /// Marks the most recent unfinished session of the game as completed at the given date
+    /// Deletes the remaining unfinished sessions of that game
+    /// Syncs the log when any session changed
+    internal suspend fun trackGameCompletion(gameId: String, at: Date = Date.now): Unit = Async.run {
+        // The schema must be migrated before any statement touches game_sessions or game_achievements.
+        GameEventLog.migrateSchemaIfNeeded(db)
+        val completedAtStr = dateFormatter().string(at)
+        // The subquery picks a single row, the newest open session by started_at, so at most one
+        // session gets a completion date. started_at is compared as formatted text, so ordering is
+        // correct only if the formatter's output sorts chronologically.
+        val updateChanges = MainActor.run { db }.execWithChanges(
+            """    UPDATE game_sessions
+    SET completed_at = ?
+    WHERE game_session_id = (
+        SELECT game_session_id
+        FROM game_sessions
+        WHERE game_id = ?
+          AND completed_at IS NULL
+        ORDER BY started_at DESC
+        LIMIT 1
+    )""",
+            arrayOf(SQLValue.text(completedAtStr), SQLValue.text(gameId))
+        )
+        // Runs after the update, so the session just marked complete is no longer NULL and survives;
+        // every older unfinished session of this game is removed. If no unfinished session existed,
+        // both statements change zero rows.
+        val deleteChanges = MainActor.run { db }.execWithChanges(
+            "DELETE from game_sessions WHERE game_id = ? and completed_at IS NULL",
+            arrayOf(SQLValue.text(gameId))
+        )
+        // Syncs only when a row was updated or deleted, so completing a game with no open session does
+        // not push the log again.
+        if (updateChanges + deleteChanges > 0) {
+            gamekitSyncManager?.saveEventLogToGameKit()
+        }
     }
 
-    open suspend fun trackGameCompletion(gameId: String, at: Date = Date.now): Unit = MainActor.run l@{
-        val completedAt = dateFormatter().string(from = at)
-        // Closes only the newest still-open session of this game; older open sessions stay open,
-        // and nothing changes when the game has no open session.
-        db.execute("UPDATE game_sessions\nSET completed_at = ?\nWHERE game_session_id = (\n  SELECT MAX(game_session_id)\n  FROM game_sessions\n  WHERE game_id = ?\n    AND completed_at IS NULL\n)", arrayOf(SQLValue.text(completedAt), SQLValue.text(gameId)))
+    internal suspend fun trackGameStart(gameId: String): Unit = Async.run {
+        GameEventLog.migrateSchemaIfNeeded(db)
+        // Each start inserts a new row with a fresh identifier, so starting twice without completing
+        // leaves two open sessions; completion later keeps the newest and deletes the rest.
+        val id = UUID().uuidString
+        val startedAt = dateFormatter().string(Date.now)
+        db.exec(
+            "INSERT INTO game_sessions (game_session_id, game_id, started_at) VALUES (?, ?, ?)",
+            arrayOf(SQLValue.text(id), SQLValue.text(gameId), SQLValue.text(startedAt))
+        )
+        // Syncs after every start, unlike completion, because the insert always adds a row.
+        gamekitSyncManager?.saveEventLogToGameKit()
     }
 
-    open suspend fun trackChoiceMade(gameId: String, at: Date = Date.now): Unit = MainActor.run l@{
-        // choice_date holds only the local calendar day (YYYY-MM-DD)
-        val choiceDate = dateFormatter().string(from = at).take(10)
-        db.execute("INSERT INTO choices_made (game_id, choice_date) VALUES (?, ?)", arrayOf(SQLValue.text(gameId), SQLValue.text(choiceDate)))
-    }
+    internal suspend fun trackChoiceMade(gameId: String, at: Date = Date.now) = recordChoiceMade(at, gameId)
 
-    open suspend fun trackGameAchievement(gameId: String, achievementId: String): Unit = MainActor.run l@{
-        val unlockedAt = dateFormatter().string(from = Date.now)
-        // The "unlocked_at IS NULL" condition keeps the first unlock time; repeated calls and
-        // achievements never registered change no row.
-        db.execute("UPDATE game_achievements\nSET unlocked_at = ?\nWHERE game_id = ?\n  AND achievement_id = ?\n  AND unlocked_at IS NULL", arrayOf(SQLValue.text(unlockedAt), SQLValue.text(gameId), SQLValue.text(achievementId)))
-    }
+    internal suspend fun trackGameAchievement(gameID: String, achievementID: String) = trackGameAchievementUnlock(gameID, achievementID)
 
-    open suspend fun registerAchievements(gameId: String, achievements: Dictionary<String, Int>): Unit = MainActor.run l@{
-        // One transaction, so either every achievement of the dictionary is registered or none is.
-        db.inTransaction(block = l_1@{ txDb ->
-            for ((achievementId, points) in achievements) {
-                // INSERT OR IGNORE leaves rows that already exist, with their points and unlock
-                // time, untouched, so registering the same game again is harmless.
-                txDb.execute("INSERT OR IGNORE INTO game_achievements (game_id, achievement_id, points) VALUES (?, ?, ?)", arrayOf(SQLValue.text(gameId), SQLValue.text(achievementId), SQLValue.long_(points.toLong())))
-            }
-        })
-    }
-
-    open suspend fun isEmpty(): Boolean = MainActor.run l@{
-        return@l selectSingleNum("SELECT COUNT(*) FROM game_sessions") == 0L
-    }
-
-    open suspend fun unlockedAchievementStats(): Tuple2<Long, Long> = MainActor.run l@{
-        val unlocked = selectSingleNum("SELECT COUNT(*) FROM game_achievements WHERE unlocked_at IS NOT NULL")
-        val total = selectSingleNum("SELECT COUNT(*) FROM game_achievements")
-        return@l Tuple2(unlocked, total)
-    }
-
-    open suspend fun reset(): Unit = MainActor.run l@{
-        db.inTransaction(block = l_1@{ txDb ->
-            txDb.execute("DELETE FROM game_sessions", arrayOf<SQLValue>())
-            txDb.execute("DELETE FROM choices_made", arrayOf<SQLValue>())
-            // Unlocks are cleared but the registered achievements stay, unlike resetForTesting,
-            // which empties every table including the migration marker.
-            txDb.execute("UPDATE game_achievements SET unlocked_at = NULL", arrayOf<SQLValue>())
-        })
-    }
-
-    internal open suspend fun resetForTesting(): Unit = MainActor.run l@{
-        db.inTransaction(block = l_1@{ txDb ->
-            txDb.execute("DELETE FROM game_sessions", arrayOf<SQLValue>())
-            txDb.execute("DELETE FROM choices_made", arrayOf<SQLValue>())
-            txDb.execute("DELETE FROM game_achievements", arrayOf<SQLValue>())
-            txDb.execute("DELETE FROM _migration_state", arrayOf<SQLValue>())
-        })
+    /// Returns `(unlockedAchievements, uniqueGamesWithAchievements)`.
+    internal suspend fun unlockedAchievementStats(): Tuple2<Long, Long> = Async.run {
+        GameEventLog.migrateSchemaIfNeeded(db)
+        // An aggregate query always yields one row, so with no unlocked achievements the counts come
+        // back as 0 rather than an empty result.
+        val row = MainActor.run { db }.selectAll(
+            """    SELECT
+        COUNT(*) AS achievement_count,
+        COUNT(DISTINCT game_id) AS unique_game_count
+    FROM game_achievements
+    WHERE unlocked_at IS NOT NULL"""
+        ).first.sref()
+        // Falls back to 0 if the row or column is missing or not an integer.
+        val achievementCount = row?.first?.longValue ?: 0L
+        // Column 1 is unique_game_count; the order must match the SELECT list.
+        val uniqueGameCount = row?.get(1)?.longValue ?: 0L
+        Tuple2(achievementCount, uniqueGameCount)
     }
 
     /**
-     * Serializes every table as tab-separated lines, each starting with the table name.
+     * Merges an event log received from sync into the local tables and reports whether anything
+     * changed. Throws AppError when the payload is not a JSON object.
      */
-    open suspend fun exportToData(): Data = MainActor.run l@{
-        val lines: MutableList<String> = mutableListOf()
-        val tables = db.selectAll("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%'", arrayOf<SQLValue>())
-        for (tableRow in tables) {
-            val table = tableRow.first?.textValue ?: continue
-            for (row in db.selectAll("SELECT * FROM \"${table}\"", arrayOf<SQLValue>())) {
-                val fields: MutableList<String> = mutableListOf(table)
-                for (value in row) {
-                    // A value that is neither text nor integer is written as \N, the same marker
-                    // that mergeFrom turns back into NULL.
-                    fields.add(value.textValue ?: value.longValue?.toString() ?: "\\N")
-                }
-                lines.add(fields.joinToString("\t"))
-            }
-        }
-        return@l Data(platformValue = lines.joinToString("\n").toByteArray(Charsets.UTF_8))
-    }
-
-    /**
-     * Inserts the rows of an export into the matching tables, keeping existing rows.
-     */
-    open suspend fun mergeFrom(data: Data): Boolean = MainActor.run l@{
-        val text = String(data.platformValue, Charsets.UTF_8)
-        val tableRows = db.selectAll("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%'", arrayOf<SQLValue>())
-        val tables: MutableList<String> = mutableListOf()
-        for (tableRow in tableRows) {
-            tableRow.first?.textValue?.let { tables.add(it) }
-        }
-        var merged = false
-        for (line in text.split("\n")) {
-            val fields = line.split("\t")
-            // Only names of existing tables are put into the statement
-            if (fields.size < 2 || !tables.contains(fields[0])) {
-                continue
-            }
-            val values = fields.drop(1)
-            // NULL is written literally instead of bound, so the placeholders and the non-null
-            // parameters stay in the same order.
-            val placeholders = values.map { if (it == "\\N") "NULL" else "?" }.joinToString(", ")
-            // Every field is bound as text, whatever type the column held in the export.
-            val parameters = arrayOf(*values.filter { it != "\\N" }.map { SQLValue.text(it) }.toTypedArray())
-            // Rows are inserted by column position, so an export only lines up when both databases
-            // share the column order.
-            db.execute("INSERT OR IGNORE INTO \"${fields[0]}\" VALUES (${placeholders})", parameters)
-            // Reports true when at least one line was attempted, even if INSERT OR IGNORE skipped
-            // it.
-            merged = true
-        }
-        return@l merged
-    }
-
-    open suspend fun migrateStateAchievements(keyValueStore: KeyValueStore): Unit = MainActor.run l@{
-        // The schema migration creates _migration_state, so it must run before that table is read.
+    suspend fun mergeFrom(data: Data): Boolean {
+        // The schema must be current before any merge statement references the tables below.
         migrateSchemaIfNeeded(db)
-        val migrated = db.selectAll("SELECT value FROM _migration_state WHERE key = ?", arrayOf(SQLValue.text("state_achievements")))
-        // The marker row makes this migration run once per database.
-        if (migrated.count > 0) {
-            return@l
+        val json = (JSONSerialization.jsonObject(data, JSONSerialization.ReadingOptions.of()) as? Dictionary<String, Any>).sref() ?: throw AppError("Invalid event log sync data format")
+        // Sum of rows inserted or updated across all three tables, for example 2 sessions + 0
+        // choices + 1 achievement = 3.
+        var totalChanges = 0
+
+        // Merge game sessions: take the earliest completed_at
+        (json["game_sessions"] as? Array<*>).sref()?.let { sessions ->
+            var changes = 0
+            for (sessionAny in sessions.sref()) {
+                // Each entry must be a JSON object; a non-object entry fails this cast and throws
+                // rather than being skipped.
+                val session = sessionAny as Dictionary<String, Any>
+                // Entries without an id or game id are skipped instead of aborting the whole
+                // merge.
+                val gameSessionId = session["game_session_id"] as? String ?: continue
+                val gameId = session["game_id"] as? String ?: continue
+                val startedAt = session["started_at"] as? String
+                val completedAt = session["completed_at"] as? String
+
+                // A missing started_at is stored as SQL NULL; started_at is only written on first
+                // insert and never changed by a later merge.
+                val startedAtValue = if (startedAt != null) SQLValue.text(startedAt) else SQLValue.null_
+                val completedAtValue = if (completedAt != null) SQLValue.text(completedAt) else SQLValue.null_
+
+                // Both branches keep the same rule: a session's completed_at only moves earlier,
+                // and a null incoming value never overwrites a stored one. Timestamps are compared
+                // as text, so they must share one sortable format.
+                if (supportsUpsert) {
+                    // Only update completed_at if this sync has an earlier value (or existing is null)
+                    changes += Int(db.execWithChanges("""    INSERT INTO game_sessions (game_session_id, game_id, started_at, completed_at)
+    VALUES (?, ?, ?, ?)
+    ON CONFLICT(game_session_id) DO UPDATE SET
+        completed_at = CASE
+            WHEN game_sessions.completed_at IS NULL THEN excluded.completed_at
+            WHEN excluded.completed_at < game_sessions.completed_at THEN excluded.completed_at
+            ELSE game_sessions.completed_at
+        END
+    WHERE excluded.completed_at IS NOT NULL AND
+       (game_sessions.completed_at IS NULL OR excluded.completed_at < game_sessions.completed_at)""", arrayOf(
+                        SQLValue.text(gameSessionId), SQLValue.text(gameId),
+                        startedAtValue, completedAtValue
+                    )))
+                } else {
+                    // Insert if not exists
+                    val insertChanges = MainActor.run { db }.execWithChanges("""    INSERT OR IGNORE INTO game_sessions (game_session_id, game_id, started_at, completed_at)
+    VALUES (?, ?, ?, ?)""", arrayOf(
+                        SQLValue.text(gameSessionId), SQLValue.text(gameId),
+                        startedAtValue, completedAtValue
+                    ))
+                    // Update completed_at if this sync has an earlier value (or existing is null)
+                    val updateChanges = MainActor.run { db }.execWithChanges("""    UPDATE game_sessions
+    SET completed_at = ?
+    WHERE game_session_id = ?
+      AND ? IS NOT NULL
+      AND (completed_at IS NULL OR ? < completed_at)""", arrayOf(
+                        completedAtValue, SQLValue.text(gameSessionId),
+                                completedAtValue, completedAtValue
+                    ))
+                    // A row that was just inserted already holds this sync's completed_at, so the
+                    // following UPDATE matches nothing for it; the sum counts each real change
+                    // once.
+                    changes += Int(updateChanges + insertChanges)
+                }
+            }
+            val message = LogMessage.StringInterpolation()
+            message.appendLiteral("Game sessions changes: ")
+            message.appendInterpolation(changes)
+            logger.info(LogMessage(message))
+            totalChanges += changes
         }
-        val unlockedAt = dateFormatter().string(from = Date.now)
-        for (achievementId in keyValueStore.unlockedAchievementIDs) {
-            // The achievement id alone is matched, so every game's row with that id is unlocked.
-            db.execute("UPDATE game_achievements\nSET unlocked_at = ?\nWHERE achievement_id = ?\n  AND unlocked_at IS NULL", arrayOf(SQLValue.text(unlockedAt), SQLValue.text(achievementId)))
+
+        (json["choices_made"] as? Array<*>).sref()?.let { choicesMade ->
+            var changes = 0
+            for (choiceAny in choicesMade.sref()) {
+                val choice = choiceAny as Dictionary<String, Any>
+                val gameId = choice["game_id"] as? String ?: continue
+                val choiceDate = choice["choice_date"] as? String ?: continue
+                // Only whole numbers that arrive as Long are accepted; an entry whose num_choices
+                // decodes as another numeric type is skipped like a missing field.
+                val numChoices = choice["num_choices"] as? Long ?: continue
+                val lastModified = choice["last_modified"] as? String ?: continue
+
+                // Merging takes the larger count and the later last_modified per (game_id,
+                // choice_date), so applying the same sync data twice changes nothing the second
+                // time.
+                if (supportsUpsert) {
+                    // Use UPSERT
+                    // Take the max of num_choices and latest of last_modified
+                    changes += Int(db.execWithChanges("""    INSERT INTO choices_made (game_id, choice_date, num_choices, last_modified)
+    VALUES (?, ?, ?, ?)
+    ON CONFLICT(game_id, choice_date) DO UPDATE SET
+        num_choices = max(choices_made.num_choices, excluded.num_choices),
+        last_modified = max(choices_made.last_modified, excluded.last_modified)
+    WHERE excluded.num_choices > choices_made.num_choices
+       OR excluded.last_modified > choices_made.last_modified""", arrayOf(
+                        SQLValue.text(gameId), SQLValue.text(choiceDate),
+                        SQLValue.long_(numChoices), SQLValue.text(lastModified)
+                    )))
+                } else {
+                    // Update only when new data is ahead
+                    val updated = db.execWithChanges("""    UPDATE choices_made
+    SET num_choices = max(num_choices, ?),
+        last_modified = max(last_modified, ?)
+    WHERE game_id = ? AND choice_date = ?
+      AND (? > num_choices OR ? > last_modified)""", arrayOf(
+                        SQLValue.long_(numChoices), SQLValue.text(lastModified),
+                        SQLValue.text(gameId), SQLValue.text(choiceDate),
+                        SQLValue.long_(numChoices), SQLValue.text(lastModified)
+                    ))
+                    // Zero updated rows means either the row is missing or the incoming data is
+                    // not ahead; INSERT OR IGNORE covers both, adding the row only in the first
+                    // case.
+                    if (updated == 0) {
+                        // Insert if not exists
+                        changes += Int(db.execWithChanges("""    INSERT OR IGNORE INTO choices_made (game_id, choice_date, num_choices, last_modified)
+    VALUES (?, ?, ?, ?)""", arrayOf(
+                            SQLValue.text(gameId), SQLValue.text(choiceDate),
+                            SQLValue.long_(numChoices), SQLValue.text(lastModified)
+                        )))
+                    } else {
+                        changes += Int(updated)
+                    }
+                }
+            }
+            val message = LogMessage.StringInterpolation()
+            message.appendLiteral("Choices made changes: ")
+            message.appendInterpolation(changes)
+            logger.info(LogMessage(message))
+            totalChanges += changes
         }
-        // The marker is written after the updates; a failure in between leaves no marker, and the
-        // next call runs again.
-        db.execute("INSERT INTO _migration_state (key, value) VALUES (?, ?)", arrayOf(SQLValue.text("state_achievements"), SQLValue.text(unlockedAt)))
+
+        // Merge game achievements: take the earliest unlocked_at
+        (json["game_achievements"] as? Array<*>).sref()?.let { gameAchievements ->
+            var changes = 0
+            for (achievementAny in gameAchievements.sref()) {
+                val achievement = achievementAny as Dictionary<String, Any>
+                val gameId = achievement["game_id"] as? String ?: continue
+                val achievementId = achievement["achievement_id"] as? String ?: continue
+                val unlockedAt = achievement["unlocked_at"] as? String ?: continue
+
+                // Same earliest-wins rule as sessions, keyed on (game_id, achievement_id);
+                // unlocked_at is required here, so every entry that reaches this point has a value
+                // to compare.
+                if (supportsUpsert) {
+                    // Only update unlocked_at if this sync has an earlier value
+                    changes += Int(db.execWithChanges("""    INSERT INTO game_achievements (game_id, achievement_id, unlocked_at)
+    VALUES (?, ?, ?)
+    ON CONFLICT(game_id, achievement_id) DO UPDATE SET
+        unlocked_at = CASE
+            WHEN game_achievements.unlocked_at IS NULL THEN excluded.unlocked_at
+            WHEN excluded.unlocked_at < game_achievements.unlocked_at THEN excluded.unlocked_at
+            ELSE game_achievements.unlocked_at
+        END
+    WHERE excluded.unlocked_at IS NOT NULL
+       AND (game_achievements.unlocked_at IS NULL OR excluded.unlocked_at < game_achievements.unlocked_at)""", arrayOf(
+                        SQLValue.text(gameId), SQLValue.text(achievementId), SQLValue.text(unlockedAt)
+                    )))
+                } else {
+                    // Insert if not exists
+                    val insertChanges = MainActor.run { db }.execWithChanges("""    INSERT OR IGNORE INTO game_achievements (game_id, achievement_id, unlocked_at)
+    VALUES (?, ?, ?)""", arrayOf(
+                        SQLValue.text(gameId), SQLValue.text(achievementId), SQLValue.text(unlockedAt)
+                    ))
+                    // Update unlocked_at if this sync has an earlier value
+                    val updateChanges = MainActor.run { db }.execWithChanges("""    UPDATE game_achievements
+    SET unlocked_at = ?
+    WHERE game_id = ? AND achievement_id = ?
+      AND ? IS NOT NULL
+      AND (unlocked_at IS NULL OR ? < unlocked_at)""", arrayOf(
+                        SQLValue.text(unlockedAt), SQLValue.text(gameId), SQLValue.text(achievementId),
+                                SQLValue.text(unlockedAt), SQLValue.text(unlockedAt)
+                    ))
+                    // For a fresh insert the UPDATE finds no earlier value to apply, so an
+                    // achievement is never counted twice.
+                    changes += Int(updateChanges + insertChanges)
+                }
+            }
+            val message = LogMessage.StringInterpolation()
+            message.appendLiteral("Game achievements changes: ")
+            message.appendInterpolation(changes)
+            logger.info(LogMessage(message))
+            totalChanges += changes
+        }
+
+        // True only when at least one row was inserted or changed, letting callers skip follow-up
+        // work after a no-op sync. Missing top-level arrays are skipped, so empty input returns
+        // false.
+        return totalChanges > 0
     }
 
-    open suspend fun computeAchievementsToUnlock(): Unit = MainActor.run l@{
-        // A request during a running computation is picked up by another pass
-        if (isComputing) {
-            // The running loop sees this flag and runs another pass, so calls coming in while it
-            // works fold into at most one more pass.
-            needsRecompute = true
-            return@l
-        }
-        isComputing = true
-        do {
-            needsRecompute = false
-            _computeAchievementsToUnlock()
-        } while (needsRecompute)
-        // When a pass throws, isComputing stays true and later calls only set needsRecompute.
-        isComputing = false
+    internal suspend fun achievementsPromise(): Array<GKAchievement> {
+        return GKAchievement.loadAchievements()
     }
+
+    internal suspend fun descriptionsPromise(): Array<GKAchievementDescription> {
+        return GKAchievementDescription.loadAchievementDescriptions()
+    }
+
+    internal suspend fun computeAchievementProgress(referenceName: String): Double {
+        // The schema is checked on every call, so the tables exist before the stats query runs.
+        GameEventLog.migrateSchemaIfNeeded(db)
+
+        val (type, gameIDs) = resolveAchievementReference(referenceName)
+        val (numerator, denominator) = computeAchievementStats(type, referenceName, gameIDs)
+
+        // Percentage of progress, capped at 100
+        return min(100.0, round(Double(numerator) / Double(denominator) * 100.0))
+    }
+
+    /// Runs _computeAchievementsToUnlock when signed in; requests during a run fold into one more run.
+    internal suspend fun computeAchievementsToUnlock() = ComputeAchievementsToUnlockLambda(this).compute()
 
     internal open suspend fun _computeAchievementsToUnlock(): Unit = MainActor.run l@{
         // Without a sync manager there is nothing to compute or report.
@@ -259,38 +406,8 @@ open class GameEventLog: Observable {
         }
     }
 
-    internal open suspend fun computeAchievementProgress(referenceName: String): Double = MainActor.run l@{
-        val (achievementType, nums) = resolveAchievementReference(referenceName)
-        return@l computeAchievementStats(achievementType, referenceName, nums)
-    }
-
-    // Percent complete (0-100) of the achievement described by the reference's numbers.
-    private suspend fun computeAchievementStats(achievementType: AchievementType, referenceName: String, nums: Array<Long>): Double = MainActor.run l@{
-        // The first number is the target; a reference with no numbers gives a target of 1.
-        var target = nums.first ?: 1L
-        val progress: Long = when (achievementType) {
-            // These types expect a second number for the day window; nums[1] fails on a reference
-            // with only one.
-            AchievementType.finishXInYDays -> progressFinishXInYDays(days = nums[1])
-            AchievementType.finishXInYGenre -> progressFinishXInYGenre(achievementType, referenceName)
-            AchievementType.finishXTimes -> progressFinishXTimes()
-            AchievementType.streakX -> progressStreakX()
-            AchievementType.tryXGamesInYDays -> progressTryXGamesInYDays(days = nums[1])
-            AchievementType.unlockAllInXGames -> progressUnlockAllInXGames()
-            AchievementType.unlockXInYGames -> {
-                // For this type the second number is the target and the first is how many unlocks
-                // each game needs, e.g. numbers 3 and 5 mean 5 games with at least 3 unlocks.
-                target = nums[1]
-                progressUnlockXInYGames(numToUnlock = nums[0])
-            }
-        }
-        // A target of zero or less counts as complete, which also avoids dividing by zero.
-        if (target <= 0L) {
-            return@l 100.0
-        }
-        // Capped at 100, e.g. 7 of a target of 5 gives 100.0 and 2 of 5 gives 40.0.
-        return@l minOf(100.0, progress.toDouble() * 100.0 / target.toDouble())
-    }
+    // (progress, target) of the achievement described by the reference's numbers.
+    private suspend fun computeAchievementStats(achievementType: AchievementType, referenceName: String, nums: Array<Long>): Tuple2<Long, Long> = ComputeAchievementStatsLambda(nums, achievementType, this, referenceName).compute()
 
     private fun resolveAchievementReference(referenceName: String): Tuple2<AchievementType, Array<Long>> {
         // Both failures throw, which _computeAchievementsToUnlock treats as a skipped achievement.
@@ -300,129 +417,126 @@ open class GameEventLog: Observable {
     }
 
     // First column of the first row as a number, 0 when there is none.
-    private suspend fun selectSingleNum(sql: String, parameters: Array<SQLValue> = arrayOf()): Long = MainActor.run l@{
+    internal suspend fun selectSingleNum(sql: String, parameters: Array<SQLValue> = arrayOf()): Long = MainActor.run l@{
         val rows = db.selectAll(sql, parameters)
         // Covers both no rows and a NULL value, e.g. MAX over no rows gives 0.
         return@l rows.first?.first?.longValue ?: 0L
     }
 
-    private suspend fun progressFinishXInYDays(days: Long): Long = MainActor.run l@{
+    internal suspend fun progressFinishXInYDays(days: Long): Long = MainActor.run l@{
         // For each completed session, counts distinct games completed in the window of "days"
         // calendar days ending on its date, e.g. days 7 on the 10th reaches back to the 3rd; the
         // result is the best such window.
         return@l selectSingleNum("SELECT MAX(distinct_games)\nFROM (\n  SELECT\n    gs1.completed_at,\n    COUNT(DISTINCT gs2.game_id) as distinct_games\n  FROM game_sessions gs1\n  JOIN game_sessions gs2\n    ON date(substr(gs2.completed_at, 1, 10)) >= date(substr(gs1.completed_at, 1, 10), ?)\n    AND gs2.completed_at <= gs1.completed_at\n  WHERE gs1.completed_at IS NOT NULL\n    AND gs2.completed_at IS NOT NULL\n    AND gs1.started_at IS NOT NULL\n    AND gs2.started_at IS NOT NULL\n  GROUP BY gs1.game_session_id, gs1.completed_at\n);", arrayOf(SQLValue.text("-${days} days")))
     }
 
-    private suspend fun progressFinishXInYGenre(achievementType: AchievementType, referenceName: String): Long = MainActor.run l@{
-        // An unknown genre or one with no games gives no progress instead of an empty IN list,
-        // which SQLite rejects.
-        val genre = achievementType.genre(referenceName) ?: return@l 0L
-        val gameIDs = games.gameIDs(genre = genre)
-        if (gameIDs.isEmpty) {
-            return@l 0L
-        }
-        val placeholders = gameIDs.map { _ -> "?" }.joined(separator = ", ")
-        return@l selectSingleNum("SELECT COUNT(DISTINCT game_id)\nFROM game_sessions\nWHERE completed_at IS NOT NULL\n  AND game_id IN (${placeholders})", gameIDs.map { it -> SQLValue.text(it) })
-    }
-
-    private suspend fun progressFinishXTimes(): Long = MainActor.run l@{
+    internal suspend fun progressFinishXTimes(): Long = MainActor.run l@{
         // Completion count of the most-completed game.
         return@l selectSingleNum("SELECT MAX(replays)\nFROM (\n    SELECT COUNT(game_session_id) as replays\n    FROM game_sessions\n    WHERE completed_at IS NOT NULL\n    GROUP BY game_id\n)")
     }
 
-    private suspend fun progressStreakX(): Long = MainActor.run l@{
+    internal suspend fun progressStreakX(): Long = MainActor.run l@{
         // A day with no choice on the previous day starts a streak; every day is grouped under its
         // latest streak start at or before it, and the largest group is the longest run of
         // consecutive days.
         return@l selectSingleNum("WITH daily_choices AS (\n  SELECT DISTINCT choice_date\n  FROM choices_made\n),\ngap_starts AS (\n  SELECT choice_date\n  FROM daily_choices\n  WHERE NOT EXISTS (\n    SELECT 1 FROM daily_choices dc2\n    WHERE dc2.choice_date = DATE(daily_choices.choice_date, '-1 day')\n  )\n)\nSELECT MAX(days_in_streak)\nFROM (\n  SELECT\n    COUNT(*) as days_in_streak\n  FROM daily_choices dc\n  GROUP BY (\n    SELECT MAX(gs.choice_date) FROM gap_starts gs\n    WHERE gs.choice_date <= dc.choice_date\n  )\n)")
     }
 
-    private suspend fun progressTryXGamesInYDays(days: Long): Long = MainActor.run l@{
-        // Same window as progressFinishXInYDays, but over start dates, so games only tried also
-        // count.
-        return@l selectSingleNum("SELECT MAX(distinct_games)\nFROM (\n  SELECT\n    gs1.started_at,\n    COUNT(DISTINCT gs2.game_id) as distinct_games\n  FROM game_sessions gs1\n  JOIN game_sessions gs2\n    ON date(substr(gs2.started_at, 1, 10)) >= date(substr(gs1.started_at, 1, 10), ?)\n    AND gs2.started_at <= gs1.started_at\n  WHERE gs1.started_at IS NOT NULL\n    AND gs2.started_at IS NOT NULL\n  GROUP BY gs1.game_session_id, gs1.started_at\n);", arrayOf(SQLValue.text("-${days} days")))
-    }
-
-    private suspend fun progressUnlockXInYGames(numToUnlock: Long): Long = MainActor.run l@{
+    internal suspend fun progressUnlockXInYGames(numToUnlock: Long): Long = MainActor.run l@{
         return@l selectSingleNum("SELECT COUNT(distinct game_id)\nFROM (\n    SELECT game_id\n    FROM game_achievements\n    WHERE unlocked_at IS NOT NULL\n    GROUP BY game_id\n    HAVING count(*) >= ?\n)", arrayOf(SQLValue.long_(numToUnlock)))
     }
 
-    private suspend fun progressUnlockAllInXGames(): Long = MainActor.run l@{
+    internal suspend fun progressUnlockAllInXGames(): Long = MainActor.run l@{
         // COUNT(unlocked_at) skips NULLs, so the two counts match only when every achievement of
         // the game is unlocked.
         return@l selectSingleNum("SELECT COUNT(*)\nFROM (\n  SELECT game_id\n  FROM game_achievements\n  GROUP BY game_id\n  HAVING COUNT(*) = COUNT(unlocked_at)\n)")
     }
 
     companion object: CompanionClass() {
-        private val currentSchemaVersion = 1
+        internal val currentSchemaVersion = 1
 
         /**
          * Whether SQLite supports UPSERT syntax (Android API 29+).
          */
-        private val supportsUpsert: Boolean = linvoke l@{ Build.VERSION.SDK_INT >= 29 }
+        internal val supportsUpsert: Boolean = linvoke l@{ Build.VERSION.SDK_INT >= 29 }
 
-        /**
-         * Perform database schema migrations up to the current version.
-         */
-        private suspend fun migrateSchemaIfNeeded(db: DatabaseActor): Unit = Async.run l@{
-            // Step 1: Ensure schema_version table exists and get current version
-            db.execute("CREATE TABLE IF NOT EXISTS schema_version (version INTEGER PRIMARY KEY)", arrayOf<SQLValue>())
+        // Migrate to the newest schema if necessary
+        suspend fun migrateSchemaIfNeeded(db: DatabaseActor) {
+            // Check current schema version
+            val versionResult = db.selectAll("PRAGMA user_version")
+            val currentVersion = versionResult.first?.first?.longValue ?: 0L
 
-            // Get current schema version, defaulting to 0 if no rows exist
-            val versionRows = db.selectAll("SELECT version FROM schema_version LIMIT 1", arrayOf<SQLValue>())
-            // A missing row and a NULL version both count as version 0, which runs every
-            // migration.
-            val currentVersion: Long = if (versionRows.count > 0) {
-                versionRows.first!!.first?.longValue ?: 0L
-            } else {
-                0L
-            }
+            if (currentVersion < GameEventLog.currentSchemaVersion) {
+                logger.info(LogMessage({
+                    val str = LogMessage.StringInterpolation(0, 0)
+                    str.appendLiteral("Migrating database schema from version ")
+                    str.appendInterpolation(currentVersion)
+                    str.appendLiteral(" to ")
+                    str.appendInterpolation(GameEventLog.currentSchemaVersion)
+                    str
+                }()))
 
-            // Step 2: Run migrations in sequence
-            if (currentVersion < 1) {
-                try {
+                // Migrate based on current version
+                if (currentVersion < 1) {
                     migrateToVersion1(db)
-                } catch (error: Throwable) {
-                    // Failure stops the app rather than continuing on a partly migrated schema;
-                    // the transaction leaves nothing half applied.
-                    fatalError("Migration to version 1 failed: ${error.aserror()}")
                 }
+
+                // Update version
+                val variable = MainActor.run { GameEventLog.currentSchemaVersion }
+                // The version is written only after the migration steps have run. If a step throws
+                // first, the stored version stays old and the next call tries again.
+                db.exec(("PRAGMA user_version = " + variable))
             }
+
+            logger.info(LogMessage("Migration complete"))
         }
 
-        /**
-         * Migration to version 1: create optimized indexes and setup initial state.
-         */
-        private suspend fun migrateToVersion1(db: DatabaseActor): Unit = Async.run l@{
-            // All steps share one transaction, so the version row appears only with the indexes it
-            // stands for.
-            db.inTransaction(block = l_1@{ txDb ->
-                // Add optimized indexes for common zero-parameter queries
+        suspend fun migrateToVersion1(db: DatabaseActor) {
+            // Create game_sessions table
+            db.exec("""    CREATE TABLE IF NOT EXISTS game_sessions (
+      game_session_id TEXT PRIMARY KEY,
+      game_id TEXT NOT NULL,
+      started_at TIMESTAMP DEFAULT CURRENT_TIMESTAMP,
+      completed_at TIMESTAMP
+    );""")
+            db.exec(
+                "    CREATE INDEX IF NOT EXISTS idx_sessions_game_completed ON game_sessions(game_id, completed_at, started_at);"
+            )
+            db.exec(
+                "    CREATE INDEX IF NOT EXISTS idx_sessions_completed_not_null ON game_sessions(completed_at)\n    WHERE completed_at IS NOT NULL;"
+            )
 
-                // Index for choices_made by date (most common query pattern)
-                txDb.execute("CREATE INDEX IF NOT EXISTS idx_choices_date_values_optimized ON choices_made(choice_date, choice_values)", arrayOf<SQLValue>())
+            // Create choices_made table
+            db.exec("""
+    CREATE TABLE IF NOT EXISTS choices_made (
+        game_id TEXT NOT NULL,
+        choice_date DATE NOT NULL,
+        num_choices INTEGER NOT NULL DEFAULT 1,
+        last_modified TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+        PRIMARY KEY(game_id, choice_date)
+    );""")
+            db.exec(
+                "    CREATE INDEX IF NOT EXISTS idx_choices_choice_date ON choices_made(choice_date);"
+            )
+            db.exec(
+                "    CREATE INDEX IF NOT EXISTS idx_choices_game_id ON choices_made(game_id);"
+            )
 
-                // Index for game_sessions with completion status
-                txDb.execute("CREATE INDEX IF NOT EXISTS idx_sessions_completion ON game_sessions(game_id, completed_at) WHERE completed_at IS NOT NULL", arrayOf<SQLValue>())
-
-                // Index for player achievements by unlocked status
-                txDb.execute("CREATE INDEX IF NOT EXISTS idx_achievements_unlocked_status ON game_achievements(game_id, unlocked_at) WHERE unlocked_at IS NOT NULL", arrayOf<SQLValue>())
-
-                // Index for game achievements by game
-                txDb.execute("CREATE INDEX IF NOT EXISTS idx_achievements_game ON game_achievements(game_id)", arrayOf<SQLValue>())
-
-                // Update schema version
-                if (supportsUpsert) {
-                    txDb.execute("INSERT INTO schema_version (version) VALUES (1) ON CONFLICT(version) DO NOTHING", arrayOf<SQLValue>())
-                } else {
-                    // Fallback for older SQLite (delete + insert)
-                    txDb.execute("DELETE FROM schema_version", arrayOf<SQLValue>())
-                    txDb.execute("INSERT INTO schema_version (version) VALUES (1)", arrayOf<SQLValue>())
-                }
-
-                // Record initial state achievement migration placeholder
-                txDb.execute("CREATE TABLE IF NOT EXISTS _migration_state (key TEXT PRIMARY KEY, value TEXT)", arrayOf<SQLValue>())
-            })
+            // Create game_achievements table
+            db.exec("""
+    CREATE TABLE IF NOT EXISTS game_achievements (
+        game_id TEXT NOT NULL,
+        achievement_id TEXT NOT NULL,
+        points INTEGER,
+        unlocked_at TIMESTAMP,
+        PRIMARY KEY(game_id, achievement_id)
+    );""")
+            db.exec(
+                "    CREATE INDEX IF NOT EXISTS idx_game_achievement_unlocked_points ON game_achievements(points) WHERE unlocked_at IS NOT NULL;"
+            )
+            db.exec(
+                "    CREATE INDEX IF NOT EXISTS idx_unlocked_achievements ON game_achievements(game_id, achievement_id) WHERE unlocked_at IS NOT NULL;"
+            )
         }
     }
 

@@ -1,5 +1,6 @@
 package omnibus.module
 
+import skip.foundation.Data
 import skip.foundation.JSONSerialization
 import skip.lib.MainActor
 import skip.lib.Tuple2
@@ -8,7 +9,7 @@ import skip.lib.Tuple2
  * Serializes the game sessions, choices made and unlocked achievements as JSON data,
  * one array of row dictionaries per table. Schema migration runs once before any read.
  */
-suspend fun GameEventLog.exportToData(): Any? {
+suspend fun GameEventLog.exportToData(): Data {
     // Migrate first so every SELECT below finds the current columns and tables.
     GameEventLog.migrateSchemaIfNeeded(this.db)
 

@@ -104,7 +104,7 @@ suspend fun GameEventLog.migrateStateAchievements(keyValueStore: KeyValueStore) 
                         }
                         achievements[id] = points
                     }
-                    this.registerAchievements(gameID = gameId, newAchievements = achievements)
+                    this.registerAchievements(gameId = gameId, achievements = achievements)
                     // Retries the achievement that failed; later achievements for this key go
                     // straight through, since the whole set for the game was just registered.
                     this.trackGameAchievement(gameID = gameId, achievementID = achievementID)

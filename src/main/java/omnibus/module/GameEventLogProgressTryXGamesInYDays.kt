@@ -1,6 +1,6 @@
 package omnibus.module
 
-suspend fun GameEventLog.progressTryXGamesInYDays(days: Long): Any? {
+suspend fun GameEventLog.progressTryXGamesInYDays(days: Long): Long {
     // Any other window length throws rather than silently computing the one-day result.
     if (days != (1).toLong()) {
         throw AppError("try_x_games_in_y_days is only implemented for y = 1")

@@ -6,6 +6,7 @@ import skip.foundation.Date
 import skip.foundation.LogMessage
 import skip.foundation.StringEncoding
 import skip.foundation.String
+import skip.game.services.GKAchievementDescription
 import skip.game.services.GKLocalPlayer
 import skip.game.services.GKSavedGame
 import skip.lib.Array
@@ -55,6 +56,14 @@ class GameKitSyncManager : Observable {
         set(newValue) {
             _lastSynchronized.wrappedValue = newValue.sref()
         }
+
+    /// Reference names of the achievements Game Services knows, loaded when the player signs in.
+    internal var achievementIDs: Array<String>
+        get() = _achievementIDs.wrappedValue.sref({ this.achievementIDs = it })
+        set(newValue) {
+            _achievementIDs.wrappedValue = newValue.sref()
+        }
+    internal var _achievementIDs: Observed<Array<String>> = Observed(arrayOf())
 
     constructor(keyValueStore: KeyValueStore, gameEventLog: GameEventLog? = null) {
         this._keyValueStore = Observed<KeyValueStore?>(keyValueStore)
@@ -352,6 +361,32 @@ class GameKitSyncManager : Observable {
         }
 
         newest.loadData()
+    }
+
+    /// Fetches and merges the saved games when signed in; a sync already running or a failure is
+    /// only logged.
+    internal suspend fun sync() {
+        if (!skipGameServicesIsAuthenticated()) {
+            return
+        }
+        try {
+            fetchAndSyncSavedGames()
+        } catch (_: GameKitSyncCollision.AlreadyInProgressCase) {
+            _logger.debug(LogMessage("GameKitSyncManager sync already in progress"))
+        } catch (error: Throwable) {
+            recordError(_logger, error.aserror(), "GameKitSyncManager Error fetching and syncing saved games")
+        }
+    }
+
+    /// After sign-in: learn the achievement ids, sync the saved games, then report progress.
+    internal suspend fun handleAuthenticated() {
+        try {
+            achievementIDs = Array(GKAchievementDescription.loadAchievementDescriptions().map { it.identifier })
+        } catch (error: Throwable) {
+            recordError(_logger, error.aserror(), "GameKitSyncManager Error loading achievement descriptions")
+        }
+        sync()
+        gameEventLog?.computeAchievementsToUnlock()
     }
 
     /**

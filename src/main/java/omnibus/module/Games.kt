@@ -180,23 +180,12 @@ class Games : Observable {
     }
 
     internal suspend fun refresh(betaMode: Boolean) {
-        // The published collection is swapped on the main actor so observers never see it change
-        // from a background thread.
-        MainActor.run {
-            // timestamp is multiplied by 1000, so lastmod here is that value in thousandths; for
-            // example 1700000000 becomes 1700000000000.
-            val doc = GamesMetadata(timestamp * 1000u, Array(testGames(betaMode).values))
-            logger.info(LogMessage("games.json synthetic ${doc.games.count} games as of ${doc.lastmod}"))
-
-            val refreshed = Games.loadGames(doc)
-            // Only the game map is replaced; lastModified keeps the value set at construction even
-            // though doc carries a new lastmod.
-            allGames = refreshed.sref()
-        }
+        // The conditional fetch of games.json (GamesRefreshFetch.kt) replaces the games on a 200.
+        refreshGames(this, betaMode)
     }
 
     companion object {
-        private fun decoder(): JSONDecoder {
+        internal fun decoder(): JSONDecoder {
             val decoder: JSONDecoder = JSONDecoder()
             // dates are stored as plain days and are read as 07:00 UTC on that day
             decoder.dateDecodingStrategy = JSONDecoder.DateDecodingStrategy.custom({ dateDecoder ->
@@ -215,13 +204,13 @@ class Games : Observable {
             return decoder
         }
 
-        private fun loadGames(doc: GamesMetadata): Dictionary<String, Game> {
+        internal fun loadGames(doc: GamesMetadata): Dictionary<String, Game> {
             val xgames: Array<Game> = arrayOf<Game>()
             for ((index, game) in doc.games.enumerated()) {
                 // Each copy gets ordinal set to its position in the decoded array, so the original
                 // list order survives even though the result is keyed by gameId; all other fields
                 // are passed through unchanged.
-                xgames.append(Game(gameId = game.gameId, title = game.title, freeToWin = game.freeToWin, fullPrice = game.fullPrice, discount = game.discount, releaseDate = game.releaseDate, similars = game.similars, webDescription = game.webDescription, authors = game.authors, url = game.url, eightyCharDescription = game.eightyCharDescription, wordCount = game.wordCount, products = game.products, productsDiscounted = game.productsDiscounted, statsScreenEnabled = game.statsScreenEnabled, achievementsEnabled = game.achievementsEnabled, genres = game.genres, wideMenuImage = game.wideMenuImage, separateIosAppId = game.separateIosAppId, separateBundleId = game.separateBundleId, series = game.series, skipOnce = game.skipOnce, adfree = game.adfree, productAliases = game.productAliases, disabled = game.disabled, additionalContentAuthors = game.additionalContentAuthors, freeUntil = game.freeUntil, heatLevel = game.heatLevel, ordinal = index))
+                xgames.append(Game(gameId = game.gameId, title = game.title, freeToWin = game.freeToWin, fullPrice = game.fullPrice, discount = game.discount, releaseDate = game.releaseDate, similars = game.similars, webDescription = game.webDescription, authors = game.authors, url = game.url, eightyCharDescription = game.eightyCharDescription, wordCount = game.wordCount, products = game.products, productsDiscounted = game.productsDiscounted, statsScreenEnabled = game.statsScreenEnabled, achievementsEnabled = game.achievementsEnabled, genres = game.genres, wideMenuImage = game.wideMenuImage, separateIosAppId = game.separateIosAppId, separateBundleId = game.separateBundleId, series = game.series, skipOnce = game.skipOnce, adfree = game.adfree, productAliases = game.productAliases, disabled = game.disabled, additionalContentAuthors = game.additionalContentAuthors, freeUntil = game.freeUntil, heatLevel = game.heatLevel, rank = index))
             }
             // Duplicate gameId values collapse to one dictionary entry, and which copy survives
             // depends on how Dictionary handles repeated keys in the tuple list.

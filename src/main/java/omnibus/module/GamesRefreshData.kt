@@ -3,4 +3,4 @@ package omnibus.module
 /**
  * Only returns the decoder from Games.Companion_2; it refreshes nothing itself.
  */
-internal suspend fun refreshData() = Games.Companion_2.decoder()
+internal suspend fun refreshData() = Games.decoder()

@@ -37,7 +37,7 @@ internal suspend fun refreshGames(games: Games, betaMode: Boolean) {
 
     val fileCache = FileCacheStaleWhileRevalidate
     val filename = "games.json"
-    val decoder: JSONDecoder = MainActor.run { JSONDecoder() }
+    val decoder: JSONDecoder = refreshData()
     val module = Bundle.module
     var usefulData: Data? = null
     // A missing or unreadable bundled seed is ignored, leaving usefulData null.
@@ -52,20 +52,20 @@ internal suspend fun refreshGames(games: Games, betaMode: Boolean) {
     val usefulLastmod: LastModifiedShape?
     if (bundled != null) {
         // A saved copy wins only if strictly newer; on a tie the bundled seed is used.
-        if (lastmod != null && lastmod.lastmod_s > bundled.lastmod_s) {
+        if (lastmod != null && lastmod.lastmod > bundled.lastmod) {
             logger.info(LogMessage(LogMessage.StringInterpolation(0, 0).apply {
                 appendInterpolation(filename)
                 appendLiteral(" saved ")
-                appendInterpolation(lastmod.lastmod_s)
+                appendInterpolation(lastmod.lastmod)
                 appendLiteral(" is newer than seed ")
-                appendInterpolation(bundled.lastmod_s)
+                appendInterpolation(bundled.lastmod)
             }))
             usefulLastmod = lastmod.sref()
         } else {
             logger.info(LogMessage(LogMessage.StringInterpolation(0, 0).apply {
                 appendInterpolation(filename)
                 appendLiteral(" using seed ")
-                appendInterpolation(bundled.lastmod_s)
+                appendInterpolation(bundled.lastmod)
             }))
             usefulLastmod = bundled.sref()
         }
@@ -73,7 +73,7 @@ internal suspend fun refreshGames(games: Games, betaMode: Boolean) {
         logger.info(LogMessage(LogMessage.StringInterpolation(0, 0).apply {
             appendInterpolation(filename)
             appendLiteral(" using saved ")
-            appendInterpolation(lastmod.lastmod_s)
+            appendInterpolation(lastmod.lastmod)
         }))
         usefulLastmod = lastmod.sref()
     } else {
@@ -88,7 +88,7 @@ internal suspend fun refreshGames(games: Games, betaMode: Boolean) {
     var urlRequest: URLRequest = URLRequest(url, URLRequest.CachePolicy.reloadIgnoringLocalCacheData)
     if (usefulLastmod != null) {
         // lastmod_s is seconds since 1970, e.g. 0 formats as "Thu, 01 Jan 1970 00:00:00 GMT".
-        val date = Date(timeIntervalSince1970 = TimeInterval(usefulLastmod.lastmod_s))
+        val date = Date(timeIntervalSince1970 = TimeInterval(usefulLastmod.lastmod))
         val dateFormatter = DateFormatter()
         // POSIX locale and GMT keep day and month names in English, as the HTTP date format
         // requires.
@@ -136,7 +136,7 @@ internal suspend fun refreshGames(games: Games, betaMode: Boolean) {
         logger.info(LogMessage(LogMessage.StringInterpolation(0, 0).apply {
             appendInterpolation(filename)
             appendLiteral(" saved with timestamp ")
-            appendInterpolation(decoded.lastmod_s)
+            appendInterpolation(decoded.lastmod)
         }))
         fresh = decoded.sref()
     } else if (httpResponse.statusCode == 304) {
@@ -153,6 +153,6 @@ internal suspend fun refreshGames(games: Games, betaMode: Boolean) {
     // Only fresh server data replaces games; local seed data never reaches games here.
     if (fresh != null) {
         games.allGames = Games.loadGames(fresh)
-        games.lastModified = fresh.lastmod_s
+        games.lastModified = fresh.lastmod
     }
 }

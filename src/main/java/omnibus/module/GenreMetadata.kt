@@ -15,7 +15,7 @@ import skip.lib.arrayOf
 import skip.lib.sref
 
 public class GenreMetadata: Codable, MutableStruct {
-	public var genres: Array<String>
+	public var genres: Array<String> = arrayOf()
 		get() = field.sref({ this.genres = it })
 		set(newValue) {
 			// The incoming array is copied so later changes by the caller do not alter this
@@ -27,7 +27,7 @@ public class GenreMetadata: Codable, MutableStruct {
 			field = newValue
 			didmutate()
 		}
-	public var pinned: Array<String>
+	public var pinned: Array<String> = arrayOf()
 		get() = field.sref({ this.pinned = it })
 		set(newValue) {
 			@Suppress("NAME_SHADOWING") val newValue = newValue.sref()

@@ -7,6 +7,7 @@ import skip.lib.Codable
 import skip.lib.DecodableCompanion
 import skip.lib.Decoder
 import skip.lib.Encoder
+import skip.lib.ErrorException
 import skip.lib.RawRepresentable
 import skip.lib.arrayOf
 
@@ -80,3 +81,17 @@ enum class HeatLevel(override val rawValue: Int, @Suppress("UNUSED_PARAMETER") u
         override fun init(from: Decoder): HeatLevel = HeatLevel(from)
     }
 }
+
+/// Decodes a heat level from its raw integer value
+internal fun HeatLevel(from: Decoder): HeatLevel {
+    // Expects a bare integer, not a keyed object.
+    val container = from.singleValueContainer()
+    val decoded = HeatLevel(container.decode(Int::class))
+    // Integers outside 1 to 5 have no heat level and fail decoding with an error.
+    if (decoded == null) {
+        throw ErrorException(NullPointerException())
+    }
+    return decoded
+}
+
+internal fun HeatLevel(rawValue: Int): HeatLevel? = HeatLevel.init(rawValue = rawValue)

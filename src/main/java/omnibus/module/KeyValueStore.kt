@@ -9,10 +9,10 @@ import skip.lib.MainActor
 /**
  * The force unwrap throws when the main bundle has no identifier.
  */
-private val _logger: SkipLogger = SkipLogger(subsystem = Bundle.main.bundleIdentifier!!, category = "KeyValueStore")
+internal val _logger: SkipLogger = SkipLogger(subsystem = Bundle.main.bundleIdentifier!!, category = "KeyValueStore")
 
 // Reads the game services authentication state on the main actor
-private suspend fun skipGameServicesIsAuthenticated(): Boolean = Async.run {
+internal suspend fun skipGameServicesIsAuthenticated(): Boolean = Async.run {
     MainActor.run {
         SkipGameServices.shared.isAuthenticated()
     }

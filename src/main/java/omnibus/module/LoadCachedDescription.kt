@@ -11,7 +11,7 @@ import skip.lib.sref
 /// Reads the bundled seed and the saved copy of the given file, prefers the saved copy only when it
 /// is newer than the seed, and returns the raw description together with its parsed markdown blocks.
 /// Both are null when no local data could be decoded.
-internal fun loadCachedDescription(fileName: String): Tuple2<String?, Array<MarkdownBlock.Data?>?> {
+internal fun loadCachedDescription(fileName: String): Tuple2<String?, Array<MarkdownBlock>?> {
     val decoder = JSONDecoder()
 
     // A missing or unreadable bundled file counts as no seed.
@@ -21,19 +21,19 @@ internal fun loadCachedDescription(fileName: String): Tuple2<String?, Array<Mark
         null
     }
     // A null bundle result skips decoding and leaves seed null.
-    val seed = bundledData.optionalflatMap(SeedDataDecoder(decoder))
-    val saved = FileCacheStaleWhileRevalidate.loadSavedData(fileName).optionalflatMap(SavedDataDecoder(decoder))
+    val seed = bundledData.optionalflatMap { data -> try { decoder.decode(FullDescriptionDocument::class, from = data) } catch (error: Throwable) { null } }
+    val saved = FileCacheStaleWhileRevalidate.loadSavedData(fileName).optionalflatMap { data -> try { decoder.decode(FullDescriptionDocument::class, from = data) } catch (error: Throwable) { null } }
 
     // A saved copy wins only when strictly newer; on equal timestamps the seed is kept. Example:
     // seed 100, saved 100 uses the seed; saved 101 uses saved.
     val winner: LastModifiedShape? = when {
-        seed != null && saved != null && saved.lastmod_s > seed.lastmod_s -> {
+        seed != null && saved != null && saved.lastmod > seed.lastmod -> {
             val interpolation = LogMessage.StringInterpolation(0, 0)
             interpolation.appendInterpolation(fileName)
             interpolation.appendLiteral(" saved ")
-            interpolation.appendInterpolation(saved.lastmod_s)
+            interpolation.appendInterpolation(saved.lastmod)
             interpolation.appendLiteral(" is newer than seed ")
-            interpolation.appendInterpolation(seed.lastmod_s)
+            interpolation.appendInterpolation(seed.lastmod)
             logger.info(LogMessage(interpolation))
             saved.sref()
         }
@@ -41,7 +41,7 @@ internal fun loadCachedDescription(fileName: String): Tuple2<String?, Array<Mark
             val interpolation = LogMessage.StringInterpolation(0, 0)
             interpolation.appendInterpolation(fileName)
             interpolation.appendLiteral(" using seed ")
-            interpolation.appendInterpolation(seed.lastmod_s)
+            interpolation.appendInterpolation(seed.lastmod)
             logger.info(LogMessage(interpolation))
             seed.sref()
         }
@@ -50,7 +50,7 @@ internal fun loadCachedDescription(fileName: String): Tuple2<String?, Array<Mark
             val interpolation = LogMessage.StringInterpolation(0, 0)
             interpolation.appendInterpolation(fileName)
             interpolation.appendLiteral(" using saved ")
-            interpolation.appendInterpolation(saved.lastmod_s)
+            interpolation.appendInterpolation(saved.lastmod)
             logger.info(LogMessage(interpolation))
             saved.sref()
         }

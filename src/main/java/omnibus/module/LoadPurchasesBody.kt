@@ -13,7 +13,7 @@ import skip.lib.setOf
 import skip.marketplace.Marketplace
 import skip.marketplace.PurchaseTransaction
 
-private suspend fun Purchases.loadPurchasesBody() {
+internal suspend fun Purchases.loadPurchasesBody() {
     // Reset per-run state so stale errors or a finish time never survive a reload.
     purchasesLoadFetchErrors = arrayOf()
     receiptSubmitFailures = arrayOf()

@@ -50,3 +50,5 @@ enum class LoggedEvent(
         }
     }
 }
+
+internal fun LoggedEvent(rawValue: String): LoggedEvent? = LoggedEvent.init(rawValue = rawValue)

@@ -20,7 +20,7 @@ import skip.ui.ZStack
 fun View.modalSideSheet(
     isPresented: Binding<Boolean>,
     onDismiss: (() -> Unit)? = null,
-    backgroundColor: Color,
+    backgroundColor: Color = Color.white,
     @ViewBuilder content: () -> View
 ) = ModifiedContent(content = this, modifier = ModalSideSheetModifier(isPresented, onDismiss, backgroundColor, content))
 

@@ -33,6 +33,12 @@ import skip.lib.sref
 import skip.foundation.String
 import skip.lib.String
 
+/**
+ * A getter rather than a stored value, so each access builds a new default session.
+ */
+internal val _defaultURLSession: _URLSession
+    get() = _URLSessionDefault()
+
 open class PrecacheController {
     companion object {
 
@@ -245,7 +251,7 @@ open class PrecacheController {
             // mygame.js is read from the installing directory, so it must already have been
             // fetched by the urlsToCache loop in precacheGame. This call has to stay after that
             // loop.
-            val sceneHashes = extractSceneHashes(myGameText, game.baseUrl)
+            val sceneHashes = extractSceneHashes(myGameText, game.url)
             for ((sceneFile, hash) in sceneHashes.sref()) {
                 handleMyGameExtraScene(game, sceneFile, hash, existingUrls, betaPassword, urlSession)
             }
@@ -336,7 +342,7 @@ open class PrecacheController {
             // Normalizing resolves ".." segments, so a listed path such as "../other/x" lands
             // outside the install directory and is rejected before anything is written or linked.
             if (!isPathInside(destination, installingPath)) {
-                throw PrecacheError.remoteContentInvalid(url.lastPathComponent, "Path leaves the game cache directory: " + url.path, game.baseUrl)
+                throw PrecacheError.remoteContentInvalid(url.lastPathComponent, "Path leaves the game cache directory: " + url.path, game.url)
             }
             // Reuse a file with the same hash from an existing cache instead of downloading it again
             if (hash != "") {
@@ -358,8 +364,8 @@ open class PrecacheController {
             }
             // url.path drops the query string, so the request goes to the base URL plus the path,
             // without the ?hash= part.
-            val remoteURL = game.baseUrl.appending(path = url.path)
-            downloadAndHandleFile(URLRequest(url = remoteURL), url, destination, hash, game.baseUrl, urlSession)
+            val remoteURL = game.url.appending(path = url.path)
+            downloadAndHandleFile(URLRequest(url = remoteURL), url, destination, hash, game.url, urlSession)
         }
 
         private fun isPathInside(path: String, base: String): Boolean {
@@ -387,7 +393,7 @@ open class PrecacheController {
         private fun schedulePrecacheIncrementCompleted(gameId: String) {
             // Runs on the main actor. The caller does not wait for it.
             Task(isMainActor = true) {
-                Preloading.schedulePrecacheIncrementCompleted(gameId = gameId)
+                omnibus.module.schedulePrecacheIncrementCompleted(gameId = gameId)
             }
         }
 
@@ -546,10 +552,10 @@ open class PrecacheController {
         suspend fun precacheGame(game: Game, betaPassword: String, urlSession: _URLSession = _defaultURLSession): Unit = Async.run {
             val supportPath = URL.applicationSupportDirectory.path
             val installingPath = supportPath + "/choicescript-installing/" + game.gameId
-            val (serviceWorkerData, _) = urlSession.data(for_ = URLRequest(url = game.baseUrl.appending(path = "serviceworker.js")))
+            val (serviceWorkerData, _) = urlSession.data(for_ = URLRequest(url = game.url.appending(path = "serviceworker.js")))
             val serviceWorkerText = String(data = serviceWorkerData, encoding = StringEncoding.utf8)
             if (serviceWorkerText == null) {
-                throw PrecacheError.remoteContentInvalid("serviceworker.js", "Could not decode serviceworker.js as UTF-8.", game.baseUrl)
+                throw PrecacheError.remoteContentInvalid("serviceworker.js", "Could not decode serviceworker.js as UTF-8.", game.url)
             }
             val remoteCacheName = extractCacheNameFromServiceWorker(serviceWorkerText)
             // With no cache name in the remote script, the check is skipped and the game is always
@@ -571,7 +577,7 @@ open class PrecacheController {
                     existingUrls[cachePath] = extractUrls(readFileAsync(localServiceWorkerURL))
                 }
             }
-            val urls = extractUrls(serviceWorkerText, game.baseUrl)
+            val urls = extractUrls(serviceWorkerText, game.url)
             for ((url, hash) in urls.sref()) {
                 linkFromExistingCachesOrDownload(game, url, hash, existingUrls, betaPassword, urlSession)
             }

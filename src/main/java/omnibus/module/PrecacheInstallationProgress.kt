@@ -77,13 +77,13 @@ class PrecacheInstallationProgress private constructor(): Observable {
      * independent copy.
      */
     class Entry: MutableStruct {
-        internal var completed: Int
+        internal var completed: Int = 0
             set(newValue) {
                 willmutate()
                 field = newValue
                 didmutate()
             }
-        internal var total: Int
+        internal var total: Int = 0
             set(newValue) {
                 willmutate()
                 field = newValue

@@ -22,10 +22,10 @@ import skip.lib.type
  * Returns parsed blocks only when the server sends a description that differs from cachedHtml. A
  * 304, any failure, or an unchanged description all return null.
  */
-internal suspend fun refreshedBlocks(view: FullDescriptionView, fileName: String, cachedHtml: String?): List<MarkdownBlock>? {
+internal suspend fun refreshedBlocks(view: FullDescriptionView, fileName: String, cachedHtml: String?): Array<MarkdownBlock>? {
     val result: FullDescriptionDocument? = try {
         val cache = FileCacheStaleWhileRevalidate
-        val game = MainActor.run { view.refreshedGame() }
+        val game = MainActor.run { view.game }
         val shape = game.url.appending("description.json")
         val decoder = JSONDecoder()
 
@@ -53,15 +53,15 @@ internal suspend fun refreshedBlocks(view: FullDescriptionView, fileName: String
         // Picks the newer local copy, preferring the seed on equal timestamps. Its lastmod_s
         // drives the conditional request, so neither copy's content is used here.
         val cached: LastModifiedShape? = if (seed != null) {
-            if (saved != null && saved.lastmod_s > seed.lastmod_s) {
-                logger.info("$fileName saved ${saved.lastmod_s} is newer than seed ${seed.lastmod_s}")
+            if (saved != null && saved.lastmod > seed.lastmod) {
+                logger.info("$fileName saved ${saved.lastmod} is newer than seed ${seed.lastmod}")
                 saved.sref()
             } else {
-                logger.info("$fileName using seed ${seed.lastmod_s}")
+                logger.info("$fileName using seed ${seed.lastmod}")
                 seed.sref()
             }
         } else if (saved != null) {
-            logger.info("$fileName using saved ${saved.lastmod_s}")
+            logger.info("$fileName using saved ${saved.lastmod}")
             saved.sref()
         } else {
             logger.info("$fileName no local data")
@@ -73,7 +73,7 @@ internal suspend fun refreshedBlocks(view: FullDescriptionView, fileName: String
         val request = URLRequest(url = shape, cachePolicy = URLRequest.CachePolicy.reloadIgnoringLocalCacheData)
         if (cached != null) {
             // Conditional GET based on the newest local timestamp
-            val date = Date(timeIntervalSince1970 = TimeInterval(cached.lastmod_s))
+            val date = Date(timeIntervalSince1970 = TimeInterval(cached.lastmod))
             val formatter = DateFormatter()
             // The POSIX locale and GMT zone keep day and month names in English and the time in
             // UTC, as HTTP dates require. For example, lastmod_s 0 formats as "Thu, 01 Jan 1970
@@ -106,7 +106,7 @@ internal suspend fun refreshedBlocks(view: FullDescriptionView, fileName: String
                 // overwrites the saved copy.
                 val decoded = decoder.decode(FullDescriptionDocument::class, from = data)
                 cache.saveData(data, fileName)
-                logger.info("$fileName saved with timestamp ${decoded.lastmod_s}")
+                logger.info("$fileName saved with timestamp ${decoded.lastmod}")
                 decoded.sref()
             }
             304 -> {
@@ -124,7 +124,7 @@ internal suspend fun refreshedBlocks(view: FullDescriptionView, fileName: String
 
     val description = result?.description
     if (description != null && description != cachedHtml) {
-        val markdown = description.basicHtmlToMarkdown()
+        val markdown = basicHtmlToMarkdown(description)
         return parseMarkdownBlocks(markdown)
     }
     return null

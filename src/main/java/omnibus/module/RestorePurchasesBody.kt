@@ -3,6 +3,6 @@ package omnibus.module
 /**
  * Restoring simply reloads purchases.
  */
-private suspend fun Purchases.restorePurchasesBody() {
+internal suspend fun Purchases.restorePurchasesBody() {
     loadPurchases()
 }

@@ -19,7 +19,7 @@ import skip.model.Observable
 import skip.model.Observed
 
 class Stories: Observable {
-    private val cacheFileName = "stories.json"
+    internal val cacheFileName = "stories.json"
 
     internal var stories: Array<Story>
         get() = _stories.wrappedValue.sref({ this.stories = it })
@@ -131,7 +131,7 @@ class Stories: Observable {
      * a story ending "2024-05-10" stays until that date's midnight in Los Angeles ends it. A
      * missing or unparseable end date keeps the story.
      */
-    private fun activeStories(from: Array<Story>, now: Date = Date.now): Array<Story> {
+    internal fun activeStories(from: Array<Story>, now: Date = Date.now): Array<Story> {
         val today = calendar.startOfDay(now)
         return from.filter { story ->
             val endDate = endDateFormatter.date(story.omnibusEndDate)
@@ -141,21 +141,8 @@ class Stories: Observable {
     }
 
     internal suspend fun refresh(betaMode: Boolean) {
-        MainActor.run {
-            // The current lastModified is passed so the refresh can be conditional; a nil result
-            // leaves state untouched.
-            val data = FileCacheStaleWhileRevalidate.conditionalRefresh<StoriesDocument>(lastModified, betaMode) {
-                cacheFileName
-            }
-            // Stories are re-filtered only when lastmod changes, so expired entries from an
-            // unchanged document remain until the next change or relaunch.
-            if (lastModified != data?.lastmod) {
-                if (data != null) {
-                    stories = activeStories(data.stories)
-                    lastModified = data.lastmod
-                }
-            }
-        }
+        // The conditional fetch of stories.json replaces the stories on a 200.
+        StoriesRefreshBlock(betaMode, this)()
     }
 
     companion object {

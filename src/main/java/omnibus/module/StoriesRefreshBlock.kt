@@ -36,7 +36,7 @@ internal class StoriesRefreshBlock(
         urlComponents.queryItems = queryItems
         val url = urlComponents.url!!.sref()
         val fileCacheStaleWhileRevalidate = FileCacheStaleWhileRevalidate
-        val fileName = MainActor.run { stories.fileName }
+        val fileName = MainActor.run { stories.cacheFileName }
 
         val decoder = JSONDecoder()
         val seedDecoder: (Data) -> StoriesDocument? = { data -> try { decoder.decode(StoriesDocument::class, from = data) } catch (error: Throwable) { null } }
@@ -53,15 +53,15 @@ internal class StoriesRefreshBlock(
         if (seed != null) {
             // The saved copy wins only when strictly newer; on a tie the bundled seed is used, so
             // equal timestamps never prefer the saved copy.
-            if (saved != null && saved.lastmod_s > seed.lastmod_s) {
-                logger.info("${fileName} saved ${saved.lastmod_s} is newer than seed ${seed.lastmod_s}")
+            if (saved != null && saved.lastmod > seed.lastmod) {
+                logger.info("${fileName} saved ${saved.lastmod} is newer than seed ${seed.lastmod}")
                 priorFetch = saved.sref()
             } else {
-                logger.info("${fileName} using seed ${seed.lastmod_s}")
+                logger.info("${fileName} using seed ${seed.lastmod}")
                 priorFetch = seed.sref()
             }
         } else if (saved != null) {
-            logger.info("${fileName} using saved ${saved.lastmod_s}")
+            logger.info("${fileName} using saved ${saved.lastmod}")
             priorFetch = saved.sref()
         } else {
             logger.info("${fileName} no local data")
@@ -72,7 +72,7 @@ internal class StoriesRefreshBlock(
         // header built from the local copy.
         val request = URLRequest(url, cachePolicy = URLRequest.CachePolicy.reloadIgnoringLocalCacheData)
         if (priorFetch != null) {
-            val date = Date(timeIntervalSince1970 = TimeInterval(priorFetch.lastmod_s))
+            val date = Date(timeIntervalSince1970 = TimeInterval(priorFetch.lastmod))
             // HTTP date format for the If-Modified-Since header
             val formatter = DateFormatter()
             // A fixed POSIX locale keeps day and month names in English whatever the device
@@ -99,7 +99,7 @@ internal class StoriesRefreshBlock(
                 // throws here and never replaces the saved copy.
                 fetch = decoder.decode(StoriesDocument::class, from = data).sref()
                 fileCacheStaleWhileRevalidate.saveData(data, fileName)
-                logger.info("${fileName} saved with timestamp ${fetch.lastmod_s}")
+                logger.info("${fileName} saved with timestamp ${fetch.lastmod}")
             } else if (httpResponse.statusCode == 304) {
                 logger.info("${fileName} not updated")
                 fetch = null
@@ -112,7 +112,7 @@ internal class StoriesRefreshBlock(
             if (fetch != null) {
                 // Only active stories from the fetched document are kept.
                 stories.stories = stories.activeStories(fetch!!.stories)
-                stories.lastModified = fetch!!.lastmod_s
+                stories.lastModified = fetch!!.lastmod
             }
         } else {
             fatalError("Expected HTTPURLResponse for ${url}, got ${type(response)}")
