@@ -1,9 +1,13 @@
 // Stand-in for the Skip framework's skip.foundation.Bundle (the app's identity, and its bundled resources read from the classpath); no registry serves Skip.
 package skip.foundation
 
+import kotlin.reflect.KClass
 import skip.lib.Dictionary
 
 class Bundle private constructor(private val resourceFolder: String) {
+    /** The bundle of the module that holds the given class: the app is one module, whose resources are at the classpath root. */
+    constructor(forClass: KClass<*>) : this("")
+
     /** The URL of a bundled resource file, or null if the app does not ship it. */
     fun url(forResource: String?, withExtension: String? = null, subdirectory: String? = null): URL? {
         val name = (forResource ?: return null) + (if (withExtension.isNullOrEmpty()) "" else ".$withExtension")
@@ -30,8 +34,5 @@ class Bundle private constructor(private val resourceFolder: String) {
     companion object {
         /** The app's bundle; its resources are the files at the root of the classpath resources. */
         val main = Bundle("")
-
-        /** The module's bundle: the app is one module, so it shares the main bundle's resources. */
-        val module: Bundle get() = main
     }
 }

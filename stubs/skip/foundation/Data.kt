@@ -57,6 +57,9 @@ fun String(data: Data, encoding: StringEncoding): String? = try {
     null
 }
 
+/** Reads a text file or resource. */
+fun String(contentsOf: URL, encoding: StringEncoding = StringEncoding.utf8): String = String(contentsOf.readBytes(), encoding.rawValue)
+
 fun String.data(using: StringEncoding, allowLossyConversion: Boolean = true): Data? = Data(toByteArray(using.rawValue))
 
 val String.utf8: ByteArray get() = toByteArray(Charsets.UTF_8)

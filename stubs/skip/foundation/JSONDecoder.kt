@@ -40,6 +40,10 @@ open class JSONDecoder : TopLevelDecoder<Data> {
 
     fun <T : Any> decode(type: KClass<T>, from: Data): T = decoder(from).singleValueContainer().decode(type)
 
+    fun <E : Any> decode(type: KClass<Array<*>>, from: Data, elementType: KClass<E>): Array<E> = decoder(from).singleValueContainer().decode(type, elementType)
+
+    fun <K : Any, V : Any> decode(type: KClass<Dictionary<*, *>>, from: Data, keyType: KClass<K>, valueType: KClass<V>): Dictionary<K, V> = decoder(from).singleValueContainer().decode(type, keyType, valueType)
+
     override fun decoder(forReadingFrom: Data): Decoder = JSONValueDecoder(JSONText.parse(forReadingFrom), this, arrayOf())
 
     private fun arrayOf(): Array<CodingKey> = Array()
@@ -134,12 +138,12 @@ internal class JSONKeyedContainer(map: Map<*, *>, private val options: JSONDecod
     private val map: Map<String, Any?> = map.entries.associate { (if (options.keyDecodingStrategy == JSONDecoder.KeyDecodingStrategy.convertFromSnakeCase) snakeToCamel(it.key as String) else it.key as String) to it.value }
 
     override val allKeys: Array<CodingKey> get() = Array(map.keys.map { AnyCodingKey(it) })
-    override fun contains(key: CodingKey): Boolean = map.containsKey(key.stringValue)
+    override fun contains(key: CodingKey): Boolean = map.containsKey(key.rawValue)
     override fun decodeNil(forKey: CodingKey): Boolean = value(forKey) == null
 
     private fun value(key: CodingKey): Any? {
-        if (!map.containsKey(key.stringValue)) throw DecodingError.keyNotFound(key, DecodingErrorContext(codingPath, "No value associated with key ${key.stringValue}."))
-        return map[key.stringValue]
+        if (!map.containsKey(key.rawValue)) throw DecodingError.keyNotFound(key, DecodingErrorContext(codingPath, "No value associated with key ${key.rawValue}."))
+        return map[key.rawValue]
     }
 
     private fun path(key: CodingKey) = Array(codingPath + listOf(key))

@@ -79,13 +79,13 @@ open class JSONEncoder : TopLevelEncoder<Data> {
     }
 
     private fun key(key: Any?): String = when (key) {
-        is CodingKey -> key.stringValue
+        is CodingKey -> key.rawValue
         is RawRepresentable<*> -> key.rawValue.toString()
         else -> key.toString()
     }
 
     internal fun key(key: CodingKey): String {
-        val name = key.stringValue
+        val name = key.rawValue
         if (keyEncodingStrategy != KeyEncodingStrategy.convertToSnakeCase) return name
         return name.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase()
     }

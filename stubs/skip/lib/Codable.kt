@@ -18,8 +18,10 @@ interface DecodableCompanion<T> {
 
 interface CodingKey {
     val rawValue: String
-    val stringValue: String get() = rawValue
+    val stringValue: String? get() = rawValue
     val intValue: Int? get() = null
+    val description: String get() = rawValue
+    val debugDescription: String get() = rawValue
 }
 
 /** A key made from a string at run time, for dictionary keys. */
@@ -113,7 +115,7 @@ class DecodingErrorContext(val codingPath: Array<CodingKey> = arrayOf(), val deb
 sealed class DecodingError(message: String) : Exception(message), Error {
     class TypeMismatchCase(val associated0: KClass<*>, val associated1: DecodingErrorContext) : DecodingError("type mismatch for ${associated0.simpleName}: ${associated1.debugDescription}")
     class ValueNotFoundCase(val associated0: KClass<*>, val associated1: DecodingErrorContext) : DecodingError("value not found for ${associated0.simpleName}: ${associated1.debugDescription}")
-    class KeyNotFoundCase(val associated0: CodingKey, val associated1: DecodingErrorContext) : DecodingError("key not found: ${associated0.stringValue}")
+    class KeyNotFoundCase(val associated0: CodingKey, val associated1: DecodingErrorContext) : DecodingError("key not found: ${associated0.rawValue}")
     class DataCorruptedCase(val associated0: DecodingErrorContext) : DecodingError("data corrupted: ${associated0.debugDescription}")
 
     companion object {

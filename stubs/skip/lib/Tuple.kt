@@ -15,10 +15,6 @@ data class Tuple3<E0, E1, E2>(val element0: E0, val element1: E1, val element2: 
 data class Tuple4<E0, E1, E2, E3>(val element0: E0, val element1: E1, val element2: E2, val element3: E3)
 data class Tuple5<E0, E1, E2, E3, E4>(val element0: E0, val element1: E1, val element2: E2, val element3: E3, val element4: E4)
 
-/** Dictionary elements are (key, value) tuples. */
-val <K, V> Tuple2<K, V>.key: K get() = element0
-val <K, V> Tuple2<K, V>.value: V get() = element1
-
 @Suppress("UNCHECKED_CAST")
 internal fun compareElements(lhs: List<Any?>, rhs: List<Any?>): Int {
     for (i in lhs.indices) {
