@@ -1,14 +1,13 @@
 package skip.app.lovin
 
 import skip.lib.RawRepresentable
-import skip.lib.SwiftProjecting
 
-enum class MAAdViewAdaptiveType(override val rawValue: Int, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null) : RawRepresentable<Int>, SwiftProjecting {
+enum class MAAdViewAdaptiveType(override val rawValue: Int, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null) : RawRepresentable<Int> {
     none(0),
     anchored(1),
     inline_(2);
 
-    override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
+    fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
     private external fun Swift_projectionImpl(options: Int): () -> Any
 
     companion object {

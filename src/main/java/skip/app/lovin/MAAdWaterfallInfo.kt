@@ -4,9 +4,8 @@ import com.applovin.mediation.MaxAdWaterfallInfo
 
 import skip.foundation.TimeInterval
 import skip.lib.Array
-import skip.lib.SwiftProjecting
 
-open class MAAdWaterfallInfo: SwiftProjecting {
+open class MAAdWaterfallInfo {
     val loadedAd: MAAd?
     val name: String
     val testName: String
@@ -35,7 +34,7 @@ open class MAAdWaterfallInfo: SwiftProjecting {
         latency = TimeInterval(maxAdWaterfallInfo.latencyMillis) / 1000.0
     }
 
-    override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
+    fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
     private external fun Swift_projectionImpl(options: Int): () -> Any
 
     companion object: CompanionClass() {

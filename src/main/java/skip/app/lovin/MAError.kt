@@ -3,9 +3,8 @@ package skip.app.lovin
 import com.applovin.mediation.MaxError
 
 import skip.foundation.TimeInterval
-import skip.lib.SwiftProjecting
 
-open class MAError: SwiftProjecting {
+open class MAError {
     val code: MAErrorCode
     val message: String
     val mediatedNetworkErrorCode: Int
@@ -48,7 +47,7 @@ open class MAError: SwiftProjecting {
         return description
     }
 
-    override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
+    fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
     private external fun Swift_projectionImpl(options: Int): () -> Any
 
     companion object: CompanionClass() {

@@ -3,14 +3,12 @@ package skip.oslog.store
 import skip.foundation.Date
 import skip.lib.Array
 import skip.lib.Async
-import skip.lib.SwiftProjecting
 import skip.lib.Task
 import skip.lib.TaskPriority
-import skip.lib.filter
 import skip.lib.sref
 
-class SkipOSLogStore: SwiftProjecting {
-    override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
+class SkipOSLogStore {
+    fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
 
     private external fun Swift_projectionImpl(options: Int): () -> Any
 
@@ -26,6 +24,8 @@ class SkipOSLogStore: SwiftProjecting {
                 }
             }
         }
+
+        suspend fun getEntries(includePrivate: Boolean, minimumLevel: OSLogEntryLog.Level?, subsystem: String?): Array<SkipOSLogStoreEntry> = getEntries(minimumLevel = minimumLevel, inSubsystem = subsystem)
 
         /**
          * Defaults drop entries below notice level; pass null for minimumLevel to keep every

@@ -1,13 +1,12 @@
 package skip.oslog.store
 
 import skip.foundation.Date
-import skip.lib.SwiftProjecting
 
 /**
  * Read-only wrapper; every property reads through to the wrapped entry, so values match it at each
  * access.
  */
-class SkipOSLogStoreEntry: SwiftProjecting {
+class SkipOSLogStoreEntry {
 
     private val entry: OSLogEntryLog
 
@@ -15,7 +14,7 @@ class SkipOSLogStoreEntry: SwiftProjecting {
         this.entry = entry
     }
 
-    override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
+    fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
 
     private external fun Swift_projectionImpl(options: Int): () -> Any
 
