@@ -1,6 +1,7 @@
 // Stand-in for the app's web endpoints (catalogue, ratings, stories, game files, purchases, receipts,
 // support mail), which can't be had: a small HTTP server on 127.0.0.1 serving made-up data from a
-// folder (stubs/server/data). Started by tests and by the start launcher, never by app code.
+// folder (stubs/server/data). Started by tests and by the start launcher, never by app code:
+// `StandInServer().start().routeAppRequests()`.
 package omnibus.standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -15,6 +16,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Collections
 import org.json.JSONArray
 import org.json.JSONObject
+import skip.foundation.URLSession
 
 /**
  * Serves GET requests from files under dataDir by path (the query is ignored). A JSON answer's
@@ -73,8 +75,15 @@ class StandInServer(val dataDir: File = File(System.getProperty("standin.data") 
     }
 
     fun stop() {
+        if (URLSession.hostOverride == server?.let { baseURL }) URLSession.hostOverride = null
         server?.stop(0)
         server = null
+    }
+
+    /// Sends the app's http(s) requests here (URLSession.hostOverride) until stop().
+    fun routeAppRequests(): StandInServer {
+        URLSession.hostOverride = baseURL
+        return this
     }
 
     fun requests(path: String): List<RecordedRequest> = synchronized(requests) { requests.filter { it.path == path } }
