@@ -11,7 +11,7 @@ import skip.lib.arrayOf
 /// Kinds of cross-game achievements. An achievement's reference name (see OmnibusAppDelegate)
 /// follows the pattern of its kind, and the numbers in it are the targets: "finish_7_in_7_days"
 /// is finish_x_in_y_days with 7 and 7.
-internal enum class AchievementType(override val rawValue: String, internal val pattern: String): CaseIterable, RawRepresentable<String> {
+enum class AchievementType(override val rawValue: String, internal val pattern: String): CaseIterable, RawRepresentable<String> {
     make_x_choices("make_x_choices", "^make_(\\d+)_choices$"),
     streak_x("streak_x", "^streak_(\\d+)$"),
     finish_x("finish_x", "^finish_(\\d+)$"),

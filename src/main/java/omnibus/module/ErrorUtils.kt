@@ -51,4 +51,5 @@ fun SkipLogger.recordError(error: Error, message: String? = null) {
 }
 
 /// Same as `logger.recordError(error, message)`.
+@JvmName("recordErrorTo")
 internal fun recordError(logger: SkipLogger, error: Error, message: String? = null) = logger.recordError(error, message)

@@ -19,10 +19,10 @@ suspend fun GameEventLog.exportToData(): Data {
     // outside it.
     dict["game_sessions"] = MainActor.run { db }.selectAll("SELECT game_session_id, game_id, started_at, completed_at FROM game_sessions").map { row ->
         skip.lib.dictionaryOf(
-            Tuple2<String, Any>("game_session_id", row[0].textValue),
-            Tuple2<String, Any>("game_id", row[1].textValue),
-            Tuple2<String, Any>("started_at", row[2].textValue),
-            Tuple2<String, Any>("completed_at", row[3].textValue),
+            Tuple2<String, Any?>("game_session_id", row[0].textValue),
+            Tuple2<String, Any?>("game_id", row[1].textValue),
+            Tuple2<String, Any?>("started_at", row[2].textValue),
+            Tuple2<String, Any?>("completed_at", row[3].textValue),
         )
     }
 
@@ -30,20 +30,20 @@ suspend fun GameEventLog.exportToData(): Data {
     // JSON.
     dict["choices_made"] = MainActor.run { db }.selectAll("SELECT game_id, choice_date, num_choices, last_modified FROM choices_made").map { row ->
         skip.lib.dictionaryOf(
-            Tuple2<String, Any>("game_id", row[0].textValue),
-            Tuple2<String, Any>("choice_date", row[1].textValue),
-            Tuple2<String, Any>("num_choices", row[2].longValue),
-            Tuple2<String, Any>("last_modified", row[3].textValue),
+            Tuple2<String, Any?>("game_id", row[0].textValue),
+            Tuple2<String, Any?>("choice_date", row[1].textValue),
+            Tuple2<String, Any?>("num_choices", row[2].longValue),
+            Tuple2<String, Any?>("last_modified", row[3].textValue),
         )
     }
 
     // Locked achievements (null unlocked_at) are left out, matching the rows that isEmpty counts.
     dict["game_achievements"] = MainActor.run { db }.selectAll("SELECT game_id, achievement_id, points, unlocked_at FROM game_achievements WHERE unlocked_at IS NOT NULL").map { row ->
         skip.lib.dictionaryOf(
-            Tuple2<String, Any>("game_id", row[0].textValue),
-            Tuple2<String, Any>("achievement_id", row[1].textValue),
-            Tuple2<String, Any>("points", row[2].longValue),
-            Tuple2<String, Any>("unlocked_at", row[3].textValue),
+            Tuple2<String, Any?>("game_id", row[0].textValue),
+            Tuple2<String, Any?>("achievement_id", row[1].textValue),
+            Tuple2<String, Any?>("points", row[2].longValue),
+            Tuple2<String, Any?>("unlocked_at", row[3].textValue),
         )
     }
 

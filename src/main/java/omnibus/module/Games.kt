@@ -93,7 +93,7 @@ class Games : Observable {
     }
 
     sealed class DateError: Exception, Error, RawRepresentable<String> {
-        override val rawValue: String
+        final override val rawValue: String
 
         private constructor(rawValue: String, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null) {
             this.rawValue = rawValue

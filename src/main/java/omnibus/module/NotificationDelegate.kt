@@ -127,7 +127,7 @@ class NotificationDelegate: UNUserNotificationCenterDelegate, MessagingDelegate 
      */
     override fun messaging(messaging: Messaging, didReceiveRegistrationToken: String?) {
         messaging.apnsToken
-        Task(isMain = true) {
+        Task(isMainActor = true) {
             val message = LogMessage.StringInterpolation(0, 0)
             message.appendLiteral("didReceiveRegistrationToken: ")
             message.appendInterpolation(didReceiveRegistrationToken ?: "nil")

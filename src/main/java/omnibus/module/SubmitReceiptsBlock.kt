@@ -81,7 +81,7 @@ internal suspend fun Purchases.submitReceiptsBlock(purchaseTransactions: Array<P
                     URLQueryItem(name = "game_id", value = gameId),
                     URLQueryItem(name = "product_id", value = product),
                     URLQueryItem(name = "app_package", value = bundleIdentifier),
-                    URLQueryItem(name = "receipt", value = purchaseTransaction.purchaseTransaction.a()),
+                    URLQueryItem(name = "receipt", value = purchaseTransaction.purchaseTransaction.purchaseToken),
                     URLQueryItem(name = "login_id", value = login)
                 )
                 // The query items are encoded as the form body, not appended to the URL.

@@ -7,31 +7,31 @@ import skip.lib.MutableStruct
 import skip.lib.sref
 
 class TestGamePurchaseData : GamePurchaseData, MutableStruct {
-    override var gameId: String
+    override var gameId: String = ""
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    override var adfree: String?
+    override var adfree: String? = null
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    override var freeToWin: Boolean?
+    override var freeToWin: Boolean? = null
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    override var discount: Discount?
+    override var discount: Discount? = null
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    override var freeUntil: Date?
+    override var freeUntil: Date? = null
         get() = field.sref({ this.freeUntil = it })
         set(newValue) {
             // The incoming value is passed through sref before storing so the caller's instance
@@ -41,7 +41,7 @@ class TestGamePurchaseData : GamePurchaseData, MutableStruct {
             field = newValue
             didmutate()
         }
-    override var products: Array<String>?
+    override var products: Array<String>? = null
         get() = field.sref({ this.products = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
@@ -49,7 +49,7 @@ class TestGamePurchaseData : GamePurchaseData, MutableStruct {
             field = newValue
             didmutate()
         }
-    override var productsDiscounted: Dictionary<String, Discount>?
+    override var productsDiscounted: Dictionary<String, Discount>? = null
         get() = field.sref({ this.productsDiscounted = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
