@@ -5,7 +5,7 @@ import skip.lib.aserror
 /**
  * Failures are recorded through recordError and never rethrown to the caller.
  */
-private suspend inline fun ContentView.loadProducts() {
+internal suspend inline fun ContentView.loadProducts() {
     val loadAll: suspend () -> Unit = { products.loadProducts(games) }
     run {
         try {

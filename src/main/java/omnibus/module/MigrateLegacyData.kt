@@ -3,7 +3,7 @@ package omnibus.module
 /**
  * Steps run in this fixed order; any throw stops the later steps.
  */
-private suspend inline fun ContentView.migrateLegacyData() {
+internal suspend inline fun ContentView.migrateLegacyData() {
     var migration = AndroidMigration()
     migration.migrateSharedPreferences()
     migration.migratePurchaseOverrides(purchases)

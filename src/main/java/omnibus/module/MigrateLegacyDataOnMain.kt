@@ -5,7 +5,7 @@ import skip.lib.MainActor
 /**
  * Runs the whole migration on the main actor, in one block.
  */
-private suspend inline fun ContentView.migrateLegacyDataOnMain() {
+internal suspend inline fun ContentView.migrateLegacyDataOnMain() {
     MainActor.run(body = {
         this.migrateLegacyData()
     })

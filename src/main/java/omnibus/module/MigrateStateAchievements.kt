@@ -1,6 +1,6 @@
 package omnibus.module
 
-private suspend fun ContentView.migrateStateAchievements() {
+internal suspend fun ContentView.migrateStateAchievements() {
     // Passes this view's keyValueStore as the migration target.
     gameEventLog.migrateStateAchievements(keyValueStore = keyValueStore)
 }

@@ -2,6 +2,30 @@ package omnibus.module
 
 import skip.foundation.LogMessage
 import skip.lib.MainActor
+import skip.ui.ComposeBuilder
+import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+import skip.ui.View
+
+/**
+ * The app's root view: the tabbed content over the shared delegate's models. The content width is
+ * measured on the first layout, so none is given up front.
+ */
+class OmnibusRootView: View {
+    constructor() {
+    }
+
+    override fun body(): View {
+        return ComposeBuilder { composectx: ComposeContext ->
+            val delegate = OmnibusAppDelegate.shared
+            ContentView(null, delegate.games, delegate.purchases, delegate.gameRatings, delegate.stories)
+                .task { rootViewBodyTask() }
+                .Compose(composectx)
+            ComposeResult.ok
+        }
+    }
+}
+
 
 internal suspend fun rootViewBodyTask() {
 	// Logs a one-time pointer to where the app's logs can be viewed.

@@ -2,7 +2,7 @@ package omnibus.module
 
 import skip.lib.MainActor
 
-private suspend fun ContentView.refreshAuthenticationOnMain() {
+internal suspend fun ContentView.refreshAuthenticationOnMain() {
     // Refreshes authentication on the main actor.
     MainActor.run { refreshAuthentication() }
 }

@@ -3,7 +3,7 @@ package omnibus.module
 /**
  * Any ratings refresh failure is swallowed silently; callers never see it.
  */
-private suspend inline fun ContentView.refreshGameRatings() {
+internal suspend inline fun ContentView.refreshGameRatings() {
     kotlin.run {
         try {
             val doRefresh: suspend () -> Unit = { gameRatings.refresh() }

@@ -3,7 +3,7 @@ package omnibus.module
 /**
  * Any refresh failure is swallowed silently; callers never see it.
  */
-private suspend inline fun ContentView.refreshGames() {
+internal suspend inline fun ContentView.refreshGames() {
     kotlin.run {
         try {
             val doRefresh: suspend () -> Unit = { games.refresh(betaMode) }

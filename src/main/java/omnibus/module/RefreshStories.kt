@@ -3,7 +3,7 @@ package omnibus.module
 /**
  * Any stories refresh failure is swallowed silently; callers never see it.
  */
-private suspend inline fun ContentView.refreshStories() {
+internal suspend inline fun ContentView.refreshStories() {
     kotlin.run {
         try {
             val doRefresh: suspend () -> Unit = { stories.refresh(betaMode) }

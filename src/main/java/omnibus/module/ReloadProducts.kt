@@ -5,7 +5,7 @@ import skip.lib.aserror
 /**
  * Same load as loadProducts; failures are recorded, never rethrown to the caller.
  */
-private suspend inline fun ContentView.reloadProducts() {
+internal suspend inline fun ContentView.reloadProducts() {
     val loadAll: suspend () -> Unit = { products.loadProducts(games) }
     run {
         try {

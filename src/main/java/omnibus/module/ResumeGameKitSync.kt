@@ -6,7 +6,7 @@ import skip.lib.aserror
 /**
  * Does nothing unless game services report an authenticated player, so no sync runs signed out.
  */
-private suspend inline fun ContentView.resumeGameKitSync() {
+internal suspend inline fun ContentView.resumeGameKitSync() {
     if (!gameServices.isAuthenticated()) {
         return
     }

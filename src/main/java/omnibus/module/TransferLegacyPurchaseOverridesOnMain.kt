@@ -5,7 +5,7 @@ import skip.lib.MainActor
 /**
  * Runs the transfer on the main actor so purchases is touched there.
  */
-private suspend inline fun ContentView.transferLegacyPurchaseOverridesOnMain() {
+internal suspend inline fun ContentView.transferLegacyPurchaseOverridesOnMain() {
     MainActor.run(body = {
         this.transferLegacyPurchaseOverrides()
     })
