@@ -1,13 +1,29 @@
 {
- "lastmod": 1735689600,
+ "lastmod": 1770000000,
  "ratings": {
-  "lantern-keeper": {
-   "average": 4.6,
-   "count": 128
+  "wyvern-lantern": {
+   "average": 8.9,
+   "count": 1520
   },
-  "clockwork-tides": {
-   "average": 4.1,
-   "count": 57
+  "lantern-reborn": {
+   "average": 8.4,
+   "count": 640
+  },
+  "hollow-creek-hauntings": {
+   "average": 7.6,
+   "count": 310
+  },
+  "clockwork-armada": {
+   "average": 8.1,
+   "count": 870
+  },
+  "velvet-court": {
+   "average": 9.2,
+   "count": 2210
+  },
+  "ember-road": {
+   "average": 7.0,
+   "count": 12
   }
  }
 }

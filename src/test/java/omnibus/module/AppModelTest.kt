@@ -1,0 +1,52 @@
+package omnibus.module
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import omnibus.standin.StandInServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import skip.foundation.ProcessInfo
+
+/**
+ * The models as the app's start sets them up: the process info has the app's context, and the app's web endpoints
+ * answer from the local stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+abstract class AppModelTest {
+    protected lateinit var server: StandInServer
+
+    @Before
+    fun launchApp() {
+        ProcessInfo.launch(ApplicationProvider.getApplicationContext())
+        server = StandInServer().start().routeAppRequests()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Runs a suspending call of the app to its end, while its main-actor work runs on the main looper. */
+    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+    protected fun <T> await(block: suspend () -> T): T {
+        val call = GlobalScope.async(Dispatchers.Default) { block() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!call.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < deadline) { "the call did not finish" }
+            Thread.sleep(2)
+        }
+        return call.getCompleted()
+    }
+}
