@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /**
@@ -9,7 +9,7 @@ import omnibus.module.ContainerDecodingHelpers
  */
 object ArrayOfArraysDecodeSequence9 : ((UnkeyedDecodingContainer) -> Any?) {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedInlineS(e0.a, kotlin.s::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedInlineS(ReflectionFactory(), kotlin.UByte::class.java, container)
         throw NullPointerException()
     }
 }

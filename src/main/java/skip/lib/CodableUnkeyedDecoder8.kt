@@ -1,13 +1,13 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object CodableUnkeyedDecoder8: Function1<UnkeyedDecodingContainer, Any> {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Uses the primitive double class; the throw below means control never reaches a return.
-        ContainerDecodingHelpers.failUnkeyedDouble(e0.a, java.lang.Double.TYPE, container)
+        ContainerDecodingHelpers.failUnkeyedDouble(ReflectionFactory(), java.lang.Double.TYPE, container)
         throw NullPointerException()
     }
 }

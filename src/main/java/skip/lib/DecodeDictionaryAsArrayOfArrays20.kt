@@ -1,12 +1,12 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 internal object DecodeDictionaryAsArrayOfArrays20 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         // This matches DecodeDictionaryAsArrayOfArrays7; the float failure helper must always
         // throw.
-        ContainerDecodingHelpers.failUnkeyedFloat(e0.a, Float::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedFloat(ReflectionFactory(), Float::class.java, container)
     }
 }

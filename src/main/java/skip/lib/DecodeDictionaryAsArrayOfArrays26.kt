@@ -1,11 +1,11 @@
 package skip.lib
 
-import kotlin.jvm.internal.p
+import kotlin.jvm.internal.Intrinsics
 
 internal object DecodeDictionaryAsArrayOfArrays26 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        p.l()
-        // Reached only if p.l() returns, so every invocation ends in an exception.
+        Intrinsics.throwUndefinedForReified()
+        // Reached only if Intrinsics.throwUndefinedForReified() returns, so every invocation ends in an exception.
         throw NullPointerException()
     }
 }

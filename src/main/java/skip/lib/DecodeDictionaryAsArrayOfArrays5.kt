@@ -1,11 +1,11 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 internal object DecodeDictionaryAsArrayOfArrays5 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         // The integer failure helper must throw, since this body returns no value.
-        ContainerDecodingHelpers.failUnkeyedInteger(e0.a, Int::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedInteger(ReflectionFactory(), Int::class.java, container)
     }
 }

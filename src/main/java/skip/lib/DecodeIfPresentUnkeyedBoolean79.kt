@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Same call as DecodeIfPresentUnkeyedBoolean66: failUnkeyedBoolean with the Boolean class and
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedBoolean79 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedBoolean(Reflection.factory, Boolean::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedBoolean(ReflectionFactory(), Boolean::class.java, value))
 }

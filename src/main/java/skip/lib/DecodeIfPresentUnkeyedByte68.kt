@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Hands the Byte class and the container to ContainerDecodingHelpers.failUnkeyedByte, with
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedByte68 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedByte(Reflection.factory, Byte::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedByte(ReflectionFactory(), Byte::class.java, value))
 }

@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Same call as DecodeIfPresentUnkeyedDouble73: failUnkeyedDouble with the Double class and
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedDouble8 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedDouble(Reflection.factory, Double::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedDouble(ReflectionFactory(), Double::class.java, value))
 }

@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Hands the Float class and the container to ContainerDecodingHelpers.failUnkeyedFloat, passing
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedFloat7 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedFloat(Reflection.factory, Float::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedFloat(ReflectionFactory(), Float::class.java, value))
 }

@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Same call as DecodeIfPresentUnkeyedFloat7: failUnkeyedFloat with the Float class and reflection
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedFloat72 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedFloat(Reflection.factory, Float::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedFloat(ReflectionFactory(), Float::class.java, value))
 }

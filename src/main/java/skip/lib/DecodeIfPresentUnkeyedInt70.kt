@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Hands the Int class and the container to ContainerDecodingHelpers.failUnkeyedInteger, passing
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedInt70 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedInteger(Reflection.factory, Int::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedInteger(ReflectionFactory(), Int::class.java, value))
 }

@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Hands the Long class and the container to ContainerDecodingHelpers.failUnkeyedLong, with
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedLong6 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedLong(Reflection.factory, Long::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedLong(ReflectionFactory(), Long::class.java, value))
 }

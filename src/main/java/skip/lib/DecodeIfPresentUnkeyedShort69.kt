@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Hands the Short class and the container to ContainerDecodingHelpers.failUnkeyedShort, passing
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedShort69 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedShort(Reflection.factory, Short::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedShort(ReflectionFactory(), Short::class.java, value))
 }

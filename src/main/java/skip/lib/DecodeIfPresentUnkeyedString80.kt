@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Same call as DecodeIfPresentUnkeyedString67: failUnkeyedThree with the String class and
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedString80 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedThree(Reflection.factory, String::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedThree(ReflectionFactory(), String::class.java, value))
 }

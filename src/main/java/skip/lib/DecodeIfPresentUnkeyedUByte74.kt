@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Hands the UByte class and the container to ContainerDecodingHelpers.failUnkeyedUByte, passing
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedUByte74 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedUByte(Reflection.factory, UByte::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedUByte(ReflectionFactory(), UByte::class.java, value))
 }

@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Hands the UInt class and the container to ContainerDecodingHelpers.failUnkeyedUInt, with
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedUInt76 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedUInt(Reflection.factory, UInt::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedUInt(ReflectionFactory(), UInt::class.java, value))
 }

@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Hands the ULong class and the container to ContainerDecodingHelpers.failUnkeyedULong, passing
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedULong77 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedULong(Reflection.factory, ULong::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedULong(ReflectionFactory(), ULong::class.java, value))
 }

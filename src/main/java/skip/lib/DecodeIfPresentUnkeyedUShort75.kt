@@ -1,7 +1,7 @@
 package skip.lib
 
 import omnibus.module.ContainerDecodingHelpers
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * Hands the UShort class and the container to ContainerDecodingHelpers.failUnkeyedUShort, passing
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Reflection
  */
 internal val DecodeIfPresentUnkeyedUShort75 = { value: UnkeyedDecodingContainer ->
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    (ContainerDecodingHelpers.failUnkeyedUShort(Reflection.factory, UShort::class.java, value))
+    (ContainerDecodingHelpers.failUnkeyedUShort(ReflectionFactory(), UShort::class.java, value))
 }

@@ -1,11 +1,11 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 internal object DecodeSequence14 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         // This matches DecodeSequence1; the boolean failure helper must throw on every call.
-        ContainerDecodingHelpers.failUnkeyedBoolean(e0.a, Boolean::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedBoolean(ReflectionFactory(), Boolean::class.java, container)
     }
 }

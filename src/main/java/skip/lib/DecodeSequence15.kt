@@ -1,11 +1,11 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 internal object DecodeSequence15 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         // The string failure helper must throw, since this body returns no value.
-        ContainerDecodingHelpers.failUnkeyedString(e0.a, String::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedString(ReflectionFactory(), String::class.java, container)
     }
 }

@@ -1,12 +1,12 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 internal object DecodeSequence17 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         // This matches DecodeDictionaryAsArrayOfArrays4; the short failure helper always ends the
         // call.
-        ContainerDecodingHelpers.failUnkeyedShort(e0.a, Short::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedShort(ReflectionFactory(), Short::class.java, container)
     }
 }

@@ -1,11 +1,11 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 internal object DecodeSequence20 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         // This matches DecodeSequence20's siblings; the float failure helper must always throw.
-        ContainerDecodingHelpers.failUnkeyedFloat(e0.a, Float::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedFloat(ReflectionFactory(), Float::class.java, container)
     }
 }

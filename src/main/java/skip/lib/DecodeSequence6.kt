@@ -1,13 +1,13 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object DecodeSequence6: Function1<UnkeyedDecodingContainer, Any> {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Passes the primitive long class; no value is ever returned from this invoke.
-        ContainerDecodingHelpers.failUnkeyedLong(e0.a, java.lang.Long.TYPE, container)
+        ContainerDecodingHelpers.failUnkeyedLong(ReflectionFactory(), java.lang.Long.TYPE, container)
         throw NullPointerException()
     }
 }

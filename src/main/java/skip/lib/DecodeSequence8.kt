@@ -1,13 +1,13 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object DecodeSequence8: Function1<UnkeyedDecodingContainer, Any> {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Passes the primitive double class; every call ends in the throw that follows.
-        ContainerDecodingHelpers.failUnkeyedDouble(e0.a, java.lang.Double.TYPE, container)
+        ContainerDecodingHelpers.failUnkeyedDouble(ReflectionFactory(), java.lang.Double.TYPE, container)
         throw NullPointerException()
     }
 }

@@ -1,13 +1,13 @@
 package skip.lib
 
-import kotlin.jvm.internal.p
+import kotlin.jvm.internal.Intrinsics
 
 object DictionaryKeyedDecoder13 : ((KeyedDecodingContainer, CodingKey) -> Any?) {
     /**
      * Reads nothing from container or key; every call ends in a throw.
      */
     override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any? {
-        p.l()
+        Intrinsics.throwUndefinedForReified()
         throw NullPointerException()
     }
 }

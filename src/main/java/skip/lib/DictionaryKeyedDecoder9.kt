@@ -1,15 +1,15 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
-import kotlin.jvm.internal.p
+import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.Intrinsics
 
 object DictionaryKeyedDecoder9 : ((KeyedDecodingContainer, CodingKey) -> Any?) {
     /**
-     * Decodes a kotlin.s value under key, discards it, then always ends by throwing.
+     * Decodes a kotlin.UByte value under key, discards it, then always ends by throwing.
      */
     override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any? {
-        container.decode_Iymvxus(e0.a.b(kotlin.s::class.java), key)
-        p.l()
+        container.decode(Reflection.getOrCreateKotlinClass(kotlin.UByte::class.java), key)
+        Intrinsics.throwUndefinedForReified()
         throw NullPointerException()
     }
 }

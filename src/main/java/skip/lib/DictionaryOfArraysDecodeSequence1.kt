@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object DictionaryOfArraysDecodeSequence1 : ((UnkeyedDecodingContainer) -> Any?) {
@@ -8,7 +8,7 @@ object DictionaryOfArraysDecodeSequence1 : ((UnkeyedDecodingContainer) -> Any?) 
      * Hands the boolean primitive type to the helper; this function never returns a value.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedBoolean(e0.a, java.lang.Boolean.TYPE, container)
+        ContainerDecodingHelpers.failUnkeyedBoolean(ReflectionFactory(), java.lang.Boolean.TYPE, container)
         throw NullPointerException()
     }
 }

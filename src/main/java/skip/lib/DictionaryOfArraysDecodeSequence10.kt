@@ -1,14 +1,14 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object DictionaryOfArraysDecodeSequence10 : ((UnkeyedDecodingContainer) -> Any?) {
     /**
-     * Hands the kotlin.e0 class to the helper; this function never returns a value.
+     * Hands the kotlin.UShort class to the helper; this function never returns a value.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedInlineE0(e0.a, kotlin.e0::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedInlineE0(ReflectionFactory(), kotlin.UShort::class.java, container)
         throw NullPointerException()
     }
 }

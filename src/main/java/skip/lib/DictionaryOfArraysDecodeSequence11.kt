@@ -1,14 +1,14 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object DictionaryOfArraysDecodeSequence11 : ((UnkeyedDecodingContainer) -> Any?) {
     /**
-     * Hands the kotlin.w class to the helper; this function never returns a value.
+     * Hands the kotlin.UInt class to the helper; this function never returns a value.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedInlineW(e0.a, kotlin.w::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedInlineW(ReflectionFactory(), kotlin.UInt::class.java, container)
         throw NullPointerException()
     }
 }

@@ -1,13 +1,13 @@
 package skip.lib
 
-import kotlin.jvm.internal.p
+import kotlin.jvm.internal.Intrinsics
 
 object DictionaryOfArraysDecodeSequence13 : ((UnkeyedDecodingContainer) -> Any?) {
     /**
      * Never touches the container; every call ends in a throw.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        p.l()
+        Intrinsics.throwUndefinedForReified()
         throw NullPointerException()
     }
 }

@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object DictionaryOfArraysDecodeSequence2 : ((UnkeyedDecodingContainer) -> Any?) {
@@ -8,7 +8,7 @@ object DictionaryOfArraysDecodeSequence2 : ((UnkeyedDecodingContainer) -> Any?) 
      * Hands the String class to the helper; this function never returns a value.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedString(e0.a, String::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedString(ReflectionFactory(), String::class.java, container)
         throw NullPointerException()
     }
 }

@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object DictionaryOfArraysDecodeSequence6 : ((UnkeyedDecodingContainer) -> Any?) {
@@ -8,7 +8,7 @@ object DictionaryOfArraysDecodeSequence6 : ((UnkeyedDecodingContainer) -> Any?) 
      * Hands the long primitive type to the helper; this function never returns a value.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedLong(e0.a, java.lang.Long.TYPE, container)
+        ContainerDecodingHelpers.failUnkeyedLong(ReflectionFactory(), java.lang.Long.TYPE, container)
         throw NullPointerException()
     }
 }

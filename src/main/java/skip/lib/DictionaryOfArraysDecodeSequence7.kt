@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object DictionaryOfArraysDecodeSequence7 : ((UnkeyedDecodingContainer) -> Any?) {
@@ -8,7 +8,7 @@ object DictionaryOfArraysDecodeSequence7 : ((UnkeyedDecodingContainer) -> Any?) 
      * Hands the float primitive type to the helper; this function never returns a value.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedFloat(e0.a, java.lang.Float.TYPE, container)
+        ContainerDecodingHelpers.failUnkeyedFloat(ReflectionFactory(), java.lang.Float.TYPE, container)
         throw NullPointerException()
     }
 }

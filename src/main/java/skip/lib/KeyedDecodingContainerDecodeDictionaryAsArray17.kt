@@ -1,13 +1,13 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /** Never returns normally. */
 object KeyedDecodingContainerDecodeDictionaryAsArray17 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         ContainerDecodingHelpers.failUnkeyedShort(
-            e0.a,
+            ReflectionFactory(),
             java.lang.Short.TYPE,
             container
         )

@@ -1,13 +1,13 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /** Never returns normally. */
 object KeyedDecodingContainerDecodeDictionaryAsArray21 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         ContainerDecodingHelpers.failUnkeyedDouble(
-            e0.a,
+            ReflectionFactory(),
             java.lang.Double.TYPE,
             container
         )

@@ -1,15 +1,15 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
-import kotlin.s
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.UByte
 import omnibus.module.ContainerDecodingHelpers
 
 /** Never returns normally. */
 object KeyedDecodingContainerDecodeDictionaryAsArray22 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         ContainerDecodingHelpers.failUnkeyedUShort(
-            e0.a,
-            s::class.java,
+            ReflectionFactory(),
+            UByte::class.java,
             container
         )
         // Runs only if the unsigned short helper returns. It keeps the promise that invoke never

@@ -1,14 +1,14 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /** Never returns normally. */
 object KeyedDecodingContainerDecodeDictionaryAsArray23 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         ContainerDecodingHelpers.failUnkeyedUInt(
-            e0.a,
-            kotlin.e0::class.java,
+            ReflectionFactory(),
+            kotlin.UShort::class.java,
             container
         )
         // Runs only if the unsigned int helper returns. It keeps the promise that no value comes

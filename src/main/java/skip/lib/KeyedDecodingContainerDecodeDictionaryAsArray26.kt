@@ -1,11 +1,11 @@
 package skip.lib
 
-import kotlin.jvm.internal.p
+import kotlin.jvm.internal.Intrinsics
 
 /** Never returns normally. */
 object KeyedDecodingContainerDecodeDictionaryAsArray26 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        p.l()
+        Intrinsics.throwUndefinedForReified()
         // Whatever p.l does, this throw still stops invoke from returning normally.
         throw NullPointerException()
     }

@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays14: (UnkeyedDecodingContainer) -> Boolean {
@@ -8,7 +8,7 @@ object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays14: (UnkeyedDecoding
         val valueClass = java.lang.Boolean.TYPE
         // Boolean.TYPE is the primitive boolean class, not the boxed one; the throw follows if
         // this returns.
-        ContainerDecodingHelpers.failUnkeyedBoolean(e0.a, valueClass, container)
+        ContainerDecodingHelpers.failUnkeyedBoolean(ReflectionFactory(), valueClass, container)
         throw NullPointerException()
     }
 }

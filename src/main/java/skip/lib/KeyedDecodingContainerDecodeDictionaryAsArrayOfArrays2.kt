@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /**
@@ -8,7 +8,7 @@ import omnibus.module.ContainerDecodingHelpers
  */
 object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays2: (UnkeyedDecodingContainer) -> String {
     override fun invoke(container: UnkeyedDecodingContainer): String {
-        ContainerDecodingHelpers.failUnkeyedString(e0.a, String::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedString(ReflectionFactory(), String::class.java, container)
         throw NullPointerException()
     }
 }

@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays21: (UnkeyedDecodingContainer) -> Double {
@@ -8,7 +8,7 @@ object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays21: (UnkeyedDecoding
         val valueClass = java.lang.Double.TYPE
         // Double.TYPE is the primitive double class, not boxed; the throw below runs only if this
         // returns.
-        ContainerDecodingHelpers.failUnkeyedDouble(e0.a, valueClass, container)
+        ContainerDecodingHelpers.failUnkeyedDouble(ReflectionFactory(), valueClass, container)
         throw NullPointerException()
     }
 }

@@ -1,13 +1,13 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
-object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays23: (UnkeyedDecodingContainer) -> kotlin.e0 {
-    override fun invoke(container: UnkeyedDecodingContainer): kotlin.e0 {
-        val valueClass = kotlin.e0::class.java
-        // kotlin.e0 is named in full because the imported e0 is a different class.
-        ContainerDecodingHelpers.failUnkeyedUShort(e0.a, valueClass, container)
+object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays23: (UnkeyedDecodingContainer) -> kotlin.UShort {
+    override fun invoke(container: UnkeyedDecodingContainer): kotlin.UShort {
+        val valueClass = kotlin.UShort::class.java
+        // kotlin.UShort is named in full because the imported e0 is a different class.
+        ContainerDecodingHelpers.failUnkeyedUShort(ReflectionFactory(), valueClass, container)
         throw NullPointerException()
     }
 }

@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays3: (UnkeyedDecodingContainer) -> Byte {
@@ -8,7 +8,7 @@ object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays3: (UnkeyedDecodingC
         val valueClass = java.lang.Byte.TYPE
         // Byte.TYPE is the primitive byte class, not the boxed java.lang.Byte, passed with the
         // container.
-        ContainerDecodingHelpers.failUnkeyedByte(e0.a, valueClass, container)
+        ContainerDecodingHelpers.failUnkeyedByte(ReflectionFactory(), valueClass, container)
         throw NullPointerException()
     }
 }

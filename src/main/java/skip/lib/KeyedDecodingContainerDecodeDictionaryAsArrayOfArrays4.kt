@@ -1,13 +1,13 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays4: (UnkeyedDecodingContainer) -> Short {
     override fun invoke(container: UnkeyedDecodingContainer): Short {
         val valueClass = java.lang.Short.TYPE
         // Short.TYPE is the primitive short class; the throw below runs only if this returns.
-        ContainerDecodingHelpers.failUnkeyedShort(e0.a, valueClass, container)
+        ContainerDecodingHelpers.failUnkeyedShort(ReflectionFactory(), valueClass, container)
         throw NullPointerException()
     }
 }

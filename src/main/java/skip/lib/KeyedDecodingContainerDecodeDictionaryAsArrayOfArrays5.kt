@@ -1,13 +1,13 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays5: (UnkeyedDecodingContainer) -> Int {
     override fun invoke(container: UnkeyedDecodingContainer): Int {
         val valueClass = java.lang.Integer.TYPE
         // Integer.TYPE is the primitive int class; the throw below runs only if this returns.
-        ContainerDecodingHelpers.failUnkeyedInteger(e0.a, valueClass, container)
+        ContainerDecodingHelpers.failUnkeyedInteger(ReflectionFactory(), valueClass, container)
         throw NullPointerException()
     }
 }

@@ -1,13 +1,13 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object KeyedDecodingContainerDecodeDictionaryAsArrayOfArrays6: (UnkeyedDecodingContainer) -> Long {
     override fun invoke(container: UnkeyedDecodingContainer): Long {
         val valueClass = java.lang.Long.TYPE
         // Long.TYPE is the primitive long class; the throw below runs only if this returns.
-        ContainerDecodingHelpers.failUnkeyedLong(e0.a, valueClass, container)
+        ContainerDecodingHelpers.failUnkeyedLong(ReflectionFactory(), valueClass, container)
         throw NullPointerException()
     }
 }

@@ -1,11 +1,11 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object KeyedDecodingContainerDecodeIfPresentDecode109: (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Int::class.javaPrimitiveType is never null, so the !! cannot throw here.
-        return ContainerDecodingHelpers.failUnkeyedInteger(e0.a, Int::class.javaPrimitiveType!!, container)
+        return ContainerDecodingHelpers.failUnkeyedInteger(ReflectionFactory(), Int::class.javaPrimitiveType!!, container)
     }
 }

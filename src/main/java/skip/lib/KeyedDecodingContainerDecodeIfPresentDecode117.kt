@@ -1,12 +1,12 @@
 package skip.lib
 
-import kotlin.jvm.internal.p
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Stateless singleton, so one shared instance serves every caller of this function.
  */
 object KeyedDecodingContainerDecodeIfPresentDecode117: (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        return p.l()
+        return Intrinsics.throwUndefinedForReified()
     }
 }

@@ -1,12 +1,12 @@
 package skip.lib
 
-import kotlin.a0
-import kotlin.jvm.internal.e0
+import kotlin.ULong
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object KeyedDecodingContainerDecodeIfPresentDecode12: (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Passes the Java class object of a0 rather than a primitive type.
-        return ContainerDecodingHelpers.failUnkeyedInlineA0(e0.a, a0::class.java, container)
+        return ContainerDecodingHelpers.failUnkeyedInlineA0(ReflectionFactory(), ULong::class.java, container)
     }
 }

@@ -1,11 +1,11 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object KeyedDecodingContainerDecodeIfPresentDecode134: (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Short::class.javaPrimitiveType is never null, so the !! cannot throw here.
-        return ContainerDecodingHelpers.failUnkeyedShort(e0.a, Short::class.javaPrimitiveType!!, container)
+        return ContainerDecodingHelpers.failUnkeyedShort(ReflectionFactory(), Short::class.javaPrimitiveType!!, container)
     }
 }

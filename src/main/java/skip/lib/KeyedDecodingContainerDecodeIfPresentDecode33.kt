@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /**
@@ -8,6 +8,6 @@ import omnibus.module.ContainerDecodingHelpers
  */
 internal object KeyedDecodingContainerDecodeIfPresentDecode33 : Function1<UnkeyedDecodingContainer, Any?> {
     override fun invoke(unkeyed: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedFloat(Reflection.factory, Float::class.java, unkeyed)
+        ContainerDecodingHelpers.failUnkeyedFloat(ReflectionFactory(), Float::class.java, unkeyed)
     }
 }

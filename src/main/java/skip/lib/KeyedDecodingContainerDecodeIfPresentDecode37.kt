@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /**
@@ -8,6 +8,6 @@ import omnibus.module.ContainerDecodingHelpers
  */
 internal object KeyedDecodingContainerDecodeIfPresentDecode37 : Function1<UnkeyedDecodingContainer, Any?> {
     override fun invoke(unkeyed: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedUInt(Reflection.factory, UInt::class.java, unkeyed)
+        ContainerDecodingHelpers.failUnkeyedUInt(ReflectionFactory(), UInt::class.java, unkeyed)
     }
 }

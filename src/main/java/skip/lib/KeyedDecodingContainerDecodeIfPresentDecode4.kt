@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /**
@@ -8,6 +8,6 @@ import omnibus.module.ContainerDecodingHelpers
  */
 internal object KeyedDecodingContainerDecodeIfPresentDecode4 : Function1<UnkeyedDecodingContainer, Any?> {
     override fun invoke(unkeyed: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedShort(Reflection.factory, Short::class.java, unkeyed)
+        ContainerDecodingHelpers.failUnkeyedShort(ReflectionFactory(), Short::class.java, unkeyed)
     }
 }

@@ -1,13 +1,13 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
-object KeyedDecodingContainerDecodeSequence10: (UnkeyedDecodingContainer) -> kotlin.e0 {
-    override fun invoke(container: UnkeyedDecodingContainer): kotlin.e0 {
-        val valueClass = kotlin.e0::class.java
-        // kotlin.e0 is written in full since the imported e0 is another class.
-        ContainerDecodingHelpers.failUnkeyedUShort(e0.a, valueClass, container)
+object KeyedDecodingContainerDecodeSequence10: (UnkeyedDecodingContainer) -> kotlin.UShort {
+    override fun invoke(container: UnkeyedDecodingContainer): kotlin.UShort {
+        val valueClass = kotlin.UShort::class.java
+        // kotlin.UShort is written in full since the imported e0 is another class.
+        ContainerDecodingHelpers.failUnkeyedUShort(ReflectionFactory(), valueClass, container)
         throw NullPointerException()
     }
 }

@@ -1,14 +1,14 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
-import kotlin.w
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.UInt
 import omnibus.module.ContainerDecodingHelpers
 
-object KeyedDecodingContainerDecodeSequence11: (UnkeyedDecodingContainer) -> w {
-    override fun invoke(container: UnkeyedDecodingContainer): w {
-        val valueClass = w::class.java
+object KeyedDecodingContainerDecodeSequence11: (UnkeyedDecodingContainer) -> UInt {
+    override fun invoke(container: UnkeyedDecodingContainer): UInt {
+        val valueClass = UInt::class.java
         // The class of w goes to the UInt helper; the throw runs only if it returns.
-        ContainerDecodingHelpers.failUnkeyedUInt(e0.a, valueClass, container)
+        ContainerDecodingHelpers.failUnkeyedUInt(ReflectionFactory(), valueClass, container)
         throw NullPointerException()
     }
 }

@@ -1,14 +1,14 @@
 package skip.lib
 
-import kotlin.a0
-import kotlin.jvm.internal.e0
+import kotlin.ULong
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
-object KeyedDecodingContainerDecodeSequence12: (UnkeyedDecodingContainer) -> a0 {
-    override fun invoke(container: UnkeyedDecodingContainer): a0 {
-        val valueClass = a0::class.java
+object KeyedDecodingContainerDecodeSequence12: (UnkeyedDecodingContainer) -> ULong {
+    override fun invoke(container: UnkeyedDecodingContainer): ULong {
+        val valueClass = ULong::class.java
         // The class of a0 goes to the ULong helper; the throw runs only if it returns.
-        ContainerDecodingHelpers.failUnkeyedULong(e0.a, valueClass, container)
+        ContainerDecodingHelpers.failUnkeyedULong(ReflectionFactory(), valueClass, container)
         throw NullPointerException()
     }
 }

@@ -1,11 +1,11 @@
 package skip.lib
 
-import kotlin.jvm.internal.p
+import kotlin.jvm.internal.Intrinsics
 
 object KeyedDecodingContainerDecodeSequence13: (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        p.l()
-        // Reached only if p.l() returns; no Any value is ever produced.
+        Intrinsics.throwUndefinedForReified()
+        // Reached only if Intrinsics.throwUndefinedForReified() returns; no Any value is ever produced.
         throw NullPointerException()
     }
 }

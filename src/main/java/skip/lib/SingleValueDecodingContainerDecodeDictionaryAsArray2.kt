@@ -1,12 +1,12 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object SingleValueDecodingContainerDecodeDictionaryAsArray2 : Function1<UnkeyedDecodingContainer, Any> {
     override fun invoke(it: UnkeyedDecodingContainer): Any {
-        ContainerDecodingHelpers.failUnkeyedThree(e0.a, String::class.java, it)
+        ContainerDecodingHelpers.failUnkeyedThree(ReflectionFactory(), String::class.java, it)
         // If the helper returns, this throw ends the call, so invoke never yields a value.
         throw NullPointerException()
     }

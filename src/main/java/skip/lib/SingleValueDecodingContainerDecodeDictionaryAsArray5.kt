@@ -1,12 +1,12 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object SingleValueDecodingContainerDecodeDictionaryAsArray5 : Function1<UnkeyedDecodingContainer, Any> {
     override fun invoke(it: UnkeyedDecodingContainer): Any {
-        ContainerDecodingHelpers.failUnkeyedInteger(e0.a, Int::class.java, it)
+        ContainerDecodingHelpers.failUnkeyedInteger(ReflectionFactory(), Int::class.java, it)
         // If the helper returns, this throw ends the call, so invoke never yields a value.
         throw NullPointerException()
     }

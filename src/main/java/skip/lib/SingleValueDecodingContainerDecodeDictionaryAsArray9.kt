@@ -1,13 +1,13 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
-import kotlin.s
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.UByte
 import omnibus.module.ContainerDecodingHelpers
 
 object SingleValueDecodingContainerDecodeDictionaryAsArray9 : Function1<UnkeyedDecodingContainer, Any> {
     override fun invoke(it: UnkeyedDecodingContainer): Any {
-        ContainerDecodingHelpers.failUnkeyedUByte(e0.a, s::class.java, it)
+        ContainerDecodingHelpers.failUnkeyedUByte(ReflectionFactory(), UByte::class.java, it)
         // If the helper returns, this throw ends the call, so invoke never yields a value.
         throw NullPointerException()
     }

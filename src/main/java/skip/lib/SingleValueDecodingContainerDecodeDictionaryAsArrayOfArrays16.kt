@@ -1,12 +1,12 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 object SingleValueDecodingContainerDecodeDictionaryAsArrayOfArrays16 : Function1<UnkeyedDecodingContainer, Any> {
     override fun invoke(it: UnkeyedDecodingContainer): Any {
-        ContainerDecodingHelpers.failUnkeyedByte(e0.a, Byte::class.java, it)
+        ContainerDecodingHelpers.failUnkeyedByte(ReflectionFactory(), Byte::class.java, it)
         // If the helper returns, this throw ends the call, so invoke never yields a value.
         throw NullPointerException()
     }

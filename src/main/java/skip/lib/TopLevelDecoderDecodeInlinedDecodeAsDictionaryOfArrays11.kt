@@ -1,13 +1,13 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
-import kotlin.w
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.UInt
 import omnibus.module.ContainerDecodingHelpers
 
 /// Element decoder used by `decodeAsDictionaryOfArrays`.
 internal object TopLevelDecoderDecodeInlinedDecodeAsDictionaryOfArrays11 : (UnkeyedDecodingContainer) -> Any? {
     /**
-     * Passes w as the element class for failUnkeyedUInt, with e0.a supplied as the first argument.
+     * Passes w as the element class for failUnkeyedUInt, with ReflectionFactory() supplied as the first argument.
      */
-    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedUInt(e0.a, w::class.java, container)
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedUInt(ReflectionFactory(), UInt::class.java, container)
 }

@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /// Element decoder used by `decodeAsDictionaryOfArrays`.
@@ -8,5 +8,5 @@ internal object TopLevelDecoderDecodeInlinedDecodeAsDictionaryOfArrays18 : (Unke
     /**
      * javaPrimitiveType is nullable, so the !! throws if Int has no primitive class.
      */
-    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedInteger(e0.a, Int::class.javaPrimitiveType!!, container)
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedInteger(ReflectionFactory(), Int::class.javaPrimitiveType!!, container)
 }

@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /// Element decoder used by `decodeAsDictionaryOfArrays`.
@@ -8,5 +8,5 @@ internal object TopLevelDecoderDecodeInlinedDecodeAsDictionaryOfArrays2 : (Unkey
     /**
      * Uses String::class.java because String has no primitive type to pass here.
      */
-    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedString(e0.a, String::class.java, container)
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedString(ReflectionFactory(), String::class.java, container)
 }

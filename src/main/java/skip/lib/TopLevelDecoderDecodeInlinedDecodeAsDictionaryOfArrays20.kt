@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /// Element decoder used by `decodeAsDictionaryOfArrays`.
@@ -8,5 +8,5 @@ internal object TopLevelDecoderDecodeInlinedDecodeAsDictionaryOfArrays20 : (Unke
     /**
      * javaPrimitiveType is nullable, so the !! throws if Float has no primitive class.
      */
-    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedFloat(e0.a, Float::class.javaPrimitiveType!!, container)
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedFloat(ReflectionFactory(), Float::class.javaPrimitiveType!!, container)
 }

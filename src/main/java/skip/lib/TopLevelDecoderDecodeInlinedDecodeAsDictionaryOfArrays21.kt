@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /// Element decoder used by `decodeAsDictionaryOfArrays`.
@@ -8,5 +8,5 @@ internal object TopLevelDecoderDecodeInlinedDecodeAsDictionaryOfArrays21 : (Unke
     /**
      * javaPrimitiveType is nullable, so the !! throws if Double has no primitive class.
      */
-    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedDouble(e0.a, Double::class.javaPrimitiveType!!, container)
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedDouble(ReflectionFactory(), Double::class.javaPrimitiveType!!, container)
 }

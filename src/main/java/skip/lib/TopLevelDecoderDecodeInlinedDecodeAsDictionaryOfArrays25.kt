@@ -1,14 +1,14 @@
 package skip.lib
 
-import kotlin.a0
-import kotlin.jvm.internal.e0
+import kotlin.ULong
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /// Element decoder used by `decodeAsDictionaryOfArrays`.
 internal object TopLevelDecoderDecodeInlinedDecodeAsDictionaryOfArrays25 : (UnkeyedDecodingContainer) -> Any? {
     /**
-     * Passes a0 as the element class for failUnkeyedULong, with e0.a supplied as the first
+     * Passes a0 as the element class for failUnkeyedULong, with ReflectionFactory() supplied as the first
      * argument.
      */
-    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedULong(e0.a, a0::class.java, container)
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedULong(ReflectionFactory(), ULong::class.java, container)
 }

@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /// Element decoder used by `decodeAsDictionaryOfArrays`.
@@ -8,5 +8,5 @@ internal object TopLevelDecoderDecodeInlinedDecodeAsDictionaryOfArrays4 : (Unkey
     /**
      * javaPrimitiveType is nullable, so the !! throws if Short has no primitive class.
      */
-    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedShort(e0.a, Short::class.javaPrimitiveType!!, container)
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedShort(ReflectionFactory(), Short::class.javaPrimitiveType!!, container)
 }

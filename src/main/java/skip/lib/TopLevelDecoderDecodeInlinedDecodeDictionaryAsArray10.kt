@@ -1,13 +1,13 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /// Element decoder used by `decodeDictionaryAsArray`.
 internal object TopLevelDecoderDecodeInlinedDecodeDictionaryAsArray10 : (UnkeyedDecodingContainer) -> Any? {
     /**
-     * Passes kotlin.e0 as the element class, since the bare e0 here resolves to the imported
+     * Passes kotlin.UShort as the element class, since the bare e0 here resolves to the imported
      * internal e0.
      */
-    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedUShort(e0.a, kotlin.e0::class.java, container)
+    override fun invoke(container: UnkeyedDecodingContainer) = ContainerDecodingHelpers.failUnkeyedUShort(ReflectionFactory(), kotlin.UShort::class.java, container)
 }

@@ -1,9 +1,9 @@
 package skip.lib
 
 /**
- * Ignores the container entirely; calls p.l() and then always throws NullPointerException.
+ * Ignores the container entirely; calls Intrinsics.throwUndefinedForReified() and then always throws NullPointerException.
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays13 = l@{ container: UnkeyedDecodingContainer ->
-    kotlin.jvm.internal.p.l()
+    kotlin.jvm.internal.Intrinsics.throwUndefinedForReified()
     throw NullPointerException()
 }

@@ -5,6 +5,6 @@ package skip.lib
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays16 = l@{ container: UnkeyedDecodingContainer ->
     val type = java.lang.Byte.TYPE
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedByte(kotlin.jvm.internal.e0.a, type, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedByte(kotlin.jvm.internal.ReflectionFactory(), type, container)
     throw NullPointerException()
 }

@@ -5,6 +5,6 @@ package skip.lib
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays17 = l@{ container: UnkeyedDecodingContainer ->
     val type = java.lang.Short.TYPE
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedShort(kotlin.jvm.internal.e0.a, type, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedShort(kotlin.jvm.internal.ReflectionFactory(), type, container)
     throw NullPointerException()
 }

@@ -5,6 +5,6 @@ package skip.lib
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays18 = l@{ container: UnkeyedDecodingContainer ->
     val type = java.lang.Integer.TYPE
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedInteger(kotlin.jvm.internal.e0.a, type, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedInteger(kotlin.jvm.internal.ReflectionFactory(), type, container)
     throw NullPointerException()
 }

@@ -5,6 +5,6 @@ package skip.lib
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays19 = l@{ container: UnkeyedDecodingContainer ->
     val type = java.lang.Long.TYPE
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedLong(kotlin.jvm.internal.e0.a, type, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedLong(kotlin.jvm.internal.ReflectionFactory(), type, container)
     throw NullPointerException()
 }

@@ -5,6 +5,6 @@ package skip.lib
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays20 = l@{ container: UnkeyedDecodingContainer ->
     val type = java.lang.Float.TYPE
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedFloat(kotlin.jvm.internal.e0.a, type, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedFloat(kotlin.jvm.internal.ReflectionFactory(), type, container)
     throw NullPointerException()
 }

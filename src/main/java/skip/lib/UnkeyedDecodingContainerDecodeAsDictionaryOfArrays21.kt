@@ -5,6 +5,6 @@ package skip.lib
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays21 = l@{ container: UnkeyedDecodingContainer ->
     val type = java.lang.Double.TYPE
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedDouble(kotlin.jvm.internal.e0.a, type, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedDouble(kotlin.jvm.internal.ReflectionFactory(), type, container)
     throw NullPointerException()
 }

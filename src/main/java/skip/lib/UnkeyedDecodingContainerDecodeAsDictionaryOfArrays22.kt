@@ -4,6 +4,6 @@ package skip.lib
  * Same as the UByte variant above: report the failure, then always throw.
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays22 = fn@{ container: UnkeyedDecodingContainer ->
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedUByte(kotlin.jvm.internal.e0.a, kotlin.s::class.java, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedUByte(kotlin.jvm.internal.ReflectionFactory(), kotlin.UByte::class.java, container)
     throw NullPointerException()
 }

@@ -1,9 +1,9 @@
 package skip.lib
 
 /**
- * Passes the class of kotlin.e0 to the UShort failure helper, then throws.
+ * Passes the class of kotlin.UShort to the UShort failure helper, then throws.
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays23 = l@{ container: UnkeyedDecodingContainer ->
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedUShort(kotlin.jvm.internal.e0.a, kotlin.e0::class.java, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedUShort(kotlin.jvm.internal.ReflectionFactory(), kotlin.UShort::class.java, container)
     throw NullPointerException()
 }

@@ -1,9 +1,9 @@
 package skip.lib
 
 /**
- * Passes the class of kotlin.a0 to the ULong failure helper, then throws.
+ * Passes the class of kotlin.ULong to the ULong failure helper, then throws.
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays25 = l@{ container: UnkeyedDecodingContainer ->
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedULong(kotlin.jvm.internal.e0.a, kotlin.a0::class.java, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedULong(kotlin.jvm.internal.ReflectionFactory(), kotlin.ULong::class.java, container)
     throw NullPointerException()
 }

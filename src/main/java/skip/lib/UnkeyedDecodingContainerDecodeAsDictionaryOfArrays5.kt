@@ -5,7 +5,7 @@ package skip.lib
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays5 = l@{ container: UnkeyedDecodingContainer ->
     val type = java.lang.Integer.TYPE
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedInteger(kotlin.jvm.internal.e0.a, type, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedInteger(kotlin.jvm.internal.ReflectionFactory(), type, container)
     // Ensures no value is produced even if the helper returns normally.
     throw NullPointerException()
 }

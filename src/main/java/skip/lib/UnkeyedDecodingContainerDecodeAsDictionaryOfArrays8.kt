@@ -5,7 +5,7 @@ package skip.lib
  */
 val UnkeyedDecodingContainerDecodeAsDictionaryOfArrays8 = l@{ container: UnkeyedDecodingContainer ->
     val type = java.lang.Double.TYPE
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedDouble(kotlin.jvm.internal.e0.a, type, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedDouble(kotlin.jvm.internal.ReflectionFactory(), type, container)
     // Ensures no value is produced even if the helper returns normally.
     throw NullPointerException()
 }

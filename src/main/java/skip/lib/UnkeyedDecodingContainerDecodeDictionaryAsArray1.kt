@@ -5,6 +5,6 @@ package skip.lib
  */
 val UnkeyedDecodingContainerDecodeDictionaryAsArray1 = l@{ container: UnkeyedDecodingContainer ->
     val type = java.lang.Boolean.TYPE
-    omnibus.module.ContainerDecodingHelpers.failUnkeyedBoolean(kotlin.jvm.internal.e0.a, type, container)
+    omnibus.module.ContainerDecodingHelpers.failUnkeyedBoolean(kotlin.jvm.internal.ReflectionFactory(), type, container)
     throw NullPointerException()
 }

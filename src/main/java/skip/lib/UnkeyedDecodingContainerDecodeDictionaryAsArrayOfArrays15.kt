@@ -1,7 +1,7 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /** Element callback for decodeDictionaryAsArrayOfArrays with String elements. */
@@ -11,6 +11,6 @@ object UnkeyedDecodingContainerDecodeDictionaryAsArrayOfArrays15 : Function1<Unk
      * match this helper.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        return ContainerDecodingHelpers.failUnkeyedString(e0.a, String::class.java, container)
+        return ContainerDecodingHelpers.failUnkeyedString(ReflectionFactory(), String::class.java, container)
     }
 }

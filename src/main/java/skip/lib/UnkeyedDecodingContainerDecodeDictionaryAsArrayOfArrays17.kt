@@ -1,7 +1,7 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /** Element callback for decodeDictionaryAsArrayOfArrays with short elements. */
@@ -11,6 +11,6 @@ object UnkeyedDecodingContainerDecodeDictionaryAsArrayOfArrays17 : Function1<Unk
      * unchanged.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        return ContainerDecodingHelpers.failUnkeyedShort(e0.a, java.lang.Short.TYPE, container)
+        return ContainerDecodingHelpers.failUnkeyedShort(ReflectionFactory(), java.lang.Short.TYPE, container)
     }
 }

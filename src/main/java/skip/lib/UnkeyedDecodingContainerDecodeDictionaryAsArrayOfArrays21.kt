@@ -1,7 +1,7 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /** Element callback for decodeDictionaryAsArrayOfArrays with double elements. */
@@ -11,6 +11,6 @@ object UnkeyedDecodingContainerDecodeDictionaryAsArrayOfArrays21 : Function1<Unk
      * returned unchanged to the caller.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        return ContainerDecodingHelpers.failUnkeyedDouble(e0.a, java.lang.Double.TYPE, container)
+        return ContainerDecodingHelpers.failUnkeyedDouble(ReflectionFactory(), java.lang.Double.TYPE, container)
     }
 }

@@ -1,7 +1,7 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /** Element callback for decodeDictionaryAsArrayOfArrays with byte elements. */
@@ -11,6 +11,6 @@ object UnkeyedDecodingContainerDecodeDictionaryAsArrayOfArrays3 : Function1<Unke
      * unchanged.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        return ContainerDecodingHelpers.failUnkeyedByte(e0.a, java.lang.Byte.TYPE, container)
+        return ContainerDecodingHelpers.failUnkeyedByte(ReflectionFactory(), java.lang.Byte.TYPE, container)
     }
 }

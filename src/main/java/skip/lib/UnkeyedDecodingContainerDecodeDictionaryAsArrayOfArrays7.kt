@@ -1,7 +1,7 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /** Element callback for decodeDictionaryAsArrayOfArrays with float elements. */
@@ -11,6 +11,6 @@ object UnkeyedDecodingContainerDecodeDictionaryAsArrayOfArrays7 : Function1<Unke
      * unchanged.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        return ContainerDecodingHelpers.failUnkeyedFloat(e0.a, java.lang.Float.TYPE, container)
+        return ContainerDecodingHelpers.failUnkeyedFloat(ReflectionFactory(), java.lang.Float.TYPE, container)
     }
 }

@@ -1,7 +1,7 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
-import kotlin.w
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.UInt
 
 import omnibus.module.ContainerDecodingHelpers
 
@@ -10,7 +10,7 @@ import omnibus.module.ContainerDecodingHelpers
  */
 object UnkeyedDecodingContainerDecodeIfPresentInlinedDecode115 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedUInt(e0.a, w::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedUInt(ReflectionFactory(), UInt::class.java, container)
         // Only reached if the helper returns normally.
         throw NullPointerException()
     }

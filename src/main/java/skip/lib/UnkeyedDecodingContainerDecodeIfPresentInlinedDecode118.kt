@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 
 import omnibus.module.ContainerDecodingHelpers
 
@@ -12,7 +12,7 @@ object UnkeyedDecodingContainerDecodeIfPresentInlinedDecode118 : (UnkeyedDecodin
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         // Held in a local so the same Class object is the one passed to the helper.
         val type: Class<*> = Boolean::class.java
-        ContainerDecodingHelpers.failUnkeyedBoolean(e0.a, type, container)
+        ContainerDecodingHelpers.failUnkeyedBoolean(ReflectionFactory(), type, container)
         // Only reached if the helper returns normally.
         throw NullPointerException()
     }

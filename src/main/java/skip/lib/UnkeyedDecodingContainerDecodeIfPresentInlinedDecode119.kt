@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 
 import omnibus.module.ContainerDecodingHelpers
 
@@ -9,7 +9,7 @@ import omnibus.module.ContainerDecodingHelpers
  */
 object UnkeyedDecodingContainerDecodeIfPresentInlinedDecode119 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedString(e0.a, String::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedString(ReflectionFactory(), String::class.java, container)
         // Only reached if the helper returns normally.
         throw NullPointerException()
     }

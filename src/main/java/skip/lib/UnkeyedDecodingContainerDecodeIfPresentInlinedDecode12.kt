@@ -1,7 +1,7 @@
 package skip.lib
 
-import kotlin.a0
-import kotlin.jvm.internal.e0
+import kotlin.ULong
+import kotlin.jvm.internal.ReflectionFactory
 
 import omnibus.module.ContainerDecodingHelpers
 
@@ -10,7 +10,7 @@ import omnibus.module.ContainerDecodingHelpers
  */
 object UnkeyedDecodingContainerDecodeIfPresentInlinedDecode12 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedULong(e0.a, a0::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedULong(ReflectionFactory(), ULong::class.java, container)
         // Only reached if the helper returns normally.
         throw NullPointerException()
     }

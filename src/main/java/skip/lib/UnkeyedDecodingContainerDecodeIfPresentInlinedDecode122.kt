@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 
 import omnibus.module.ContainerDecodingHelpers
 
@@ -11,7 +11,7 @@ object UnkeyedDecodingContainerDecodeIfPresentInlinedDecode122 : (UnkeyedDecodin
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
         // Held in a local so the same Class object is the one passed to the helper.
         val type: Class<*> = Int::class.java
-        ContainerDecodingHelpers.failUnkeyedInteger(e0.a, type, container)
+        ContainerDecodingHelpers.failUnkeyedInteger(ReflectionFactory(), type, container)
         // Only reached if the helper returns normally.
         throw NullPointerException()
     }

@@ -1,7 +1,7 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
-import kotlin.s
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.UByte
 
 import omnibus.module.ContainerDecodingHelpers
 
@@ -10,7 +10,7 @@ import omnibus.module.ContainerDecodingHelpers
  */
 object UnkeyedDecodingContainerDecodeIfPresentInlinedDecode126 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        ContainerDecodingHelpers.failUnkeyedUByte(e0.a, s::class.java, container)
+        ContainerDecodingHelpers.failUnkeyedUByte(ReflectionFactory(), UByte::class.java, container)
         // Only reached if the helper returns normally.
         throw NullPointerException()
     }

@@ -1,6 +1,6 @@
 package skip.lib
 
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 
 import omnibus.module.ContainerDecodingHelpers
 
@@ -10,8 +10,8 @@ import omnibus.module.ContainerDecodingHelpers
  */
 object UnkeyedDecodingContainerDecodeIfPresentInlinedDecode127 : (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        // kotlin.e0 is the element class here; e0.a is the imported kotlin.jvm.internal one.
-        ContainerDecodingHelpers.failUnkeyedUShort(e0.a, kotlin.e0::class.java, container)
+        // kotlin.UShort is the element class here; ReflectionFactory() is the imported kotlin.jvm.internal one.
+        ContainerDecodingHelpers.failUnkeyedUShort(ReflectionFactory(), kotlin.UShort::class.java, container)
         // Only reached if the helper returns normally.
         throw NullPointerException()
     }

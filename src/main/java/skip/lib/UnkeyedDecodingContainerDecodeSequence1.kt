@@ -1,7 +1,7 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /** Element callback for decodeSequence with boolean elements. */
@@ -11,6 +11,6 @@ object UnkeyedDecodingContainerDecodeSequence1 : Function1<UnkeyedDecodingContai
      * unchanged.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        return ContainerDecodingHelpers.failUnkeyedBoolean(e0.a, java.lang.Boolean.TYPE, container)
+        return ContainerDecodingHelpers.failUnkeyedBoolean(ReflectionFactory(), java.lang.Boolean.TYPE, container)
     }
 }

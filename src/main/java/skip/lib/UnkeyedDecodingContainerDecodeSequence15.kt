@@ -1,7 +1,7 @@
 package skip.lib
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.ReflectionFactory
 import omnibus.module.ContainerDecodingHelpers
 
 /** Element callback for decodeSequence with String elements. */
@@ -10,6 +10,6 @@ object UnkeyedDecodingContainerDecodeSequence15 : Function1<UnkeyedDecodingConta
      * The class argument must stay String to match this helper; its result is returned unchanged.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        return ContainerDecodingHelpers.failUnkeyedString(e0.a, String::class.java, container)
+        return ContainerDecodingHelpers.failUnkeyedString(ReflectionFactory(), String::class.java, container)
     }
 }
