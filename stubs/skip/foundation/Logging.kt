@@ -36,6 +36,11 @@ open class SkipLogger(val subsystem: String, val category: String) {
     fun fault(message: LogMessage) = write(Log.ERROR, message)
     fun critical(message: LogMessage) = write(Log.ERROR, message)
 
+    fun debug(message: String) = write(Log.DEBUG, LogMessage(message))
+    fun info(message: String) = write(Log.INFO, LogMessage(message))
+    fun warning(message: String) = write(Log.WARN, LogMessage(message))
+    fun error(message: String) = write(Log.ERROR, LogMessage(message))
+
     private fun write(priority: Int, message: LogMessage) {
         try {
             Log.println(priority, category, message.message)

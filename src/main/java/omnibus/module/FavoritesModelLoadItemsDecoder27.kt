@@ -12,6 +12,6 @@ object FavoritesModelLoadItemsDecoder27: Function1<UnkeyedDecodingContainer, Any
         // primitive types always have one.
         val type = Boolean::class.javaPrimitiveType!!
         // One branch of the inlined generic decode; the result is cast to the requested type
-        return com.google.android.gms.internal.play_billing.f2.h(kotlin.jvm.internal.e0.a, type, container) as String
+        return ContainerDecodingHelpers.failUnkeyedBoolean(kotlin.jvm.internal.ReflectionFactory(), type, container) as String
     }
 }

@@ -12,6 +12,6 @@ object FavoritesModelLoadItemsDecoder29: Function1<UnkeyedDecodingContainer, Any
         // types always have one.
         val type = Byte::class.javaPrimitiveType!!
         // One branch of the inlined generic decode; the result is cast to the requested type
-        return com.google.android.gms.internal.play_billing.f2.i(kotlin.jvm.internal.e0.a, type, container) as String
+        return ContainerDecodingHelpers.failUnkeyedByte(kotlin.jvm.internal.ReflectionFactory(), type, container) as String
     }
 }

@@ -12,6 +12,6 @@ object FavoritesModelLoadItemsDecoder30: Function1<UnkeyedDecodingContainer, Any
         // types always have one.
         val type = Short::class.javaPrimitiveType!!
         // One branch of the inlined generic decode; the result is cast to the requested type
-        return com.google.android.gms.internal.play_billing.f2.l(kotlin.jvm.internal.e0.a, type, container) as String
+        return ContainerDecodingHelpers.failUnkeyedShort(kotlin.jvm.internal.ReflectionFactory(), type, container) as String
     }
 }

@@ -12,6 +12,6 @@ object FavoritesModelLoadItemsDecoder32: Function1<UnkeyedDecodingContainer, Any
         // types always have one.
         val type = Long::class.javaPrimitiveType!!
         // One branch of the inlined generic decode; the result is cast to the requested type
-        return ContainerDecodingHelpers.decodeUnkeyedLong(kotlin.jvm.internal.e0.a, type, container) as String
+        return ContainerDecodingHelpers.decodeUnkeyedLong(kotlin.jvm.internal.ReflectionFactory(), type, container) as String
     }
 }

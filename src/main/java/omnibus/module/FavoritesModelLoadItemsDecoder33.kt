@@ -12,6 +12,6 @@ object FavoritesModelLoadItemsDecoder33: Function1<UnkeyedDecodingContainer, Any
         // types always have one.
         val type = Float::class.javaPrimitiveType!!
         // One branch of the inlined generic decode; the result is cast to the requested type
-        return ContainerDecodingHelpers.decodeUnkeyedFloat(kotlin.jvm.internal.e0.a, type, container) as String
+        return ContainerDecodingHelpers.decodeUnkeyedFloat(kotlin.jvm.internal.ReflectionFactory(), type, container) as String
     }
 }

@@ -12,6 +12,6 @@ object FavoritesModelLoadItemsDecoder34: Function1<UnkeyedDecodingContainer, Any
         // primitive types always have one.
         val type = Double::class.javaPrimitiveType!!
         // One branch of the inlined generic decode; the result is cast to the requested type
-        return ContainerDecodingHelpers.decodeUnkeyedDouble(kotlin.jvm.internal.e0.a, type, container) as String
+        return ContainerDecodingHelpers.decodeUnkeyedDouble(kotlin.jvm.internal.ReflectionFactory(), type, container) as String
     }
 }

@@ -13,6 +13,6 @@ object FavoritesModelLoadItemsDecoder40: Function1<UnkeyedDecodingContainer, Any
         // primitive types always have one.
         val type = Boolean::class.javaPrimitiveType!!
         // One branch of the inlined generic decode; the result is cast to the requested type
-        return com.google.android.gms.internal.play_billing.f2.h(kotlin.jvm.internal.e0.a, type, container) as Date
+        return ContainerDecodingHelpers.failUnkeyedBoolean(kotlin.jvm.internal.ReflectionFactory(), type, container) as Date
     }
 }

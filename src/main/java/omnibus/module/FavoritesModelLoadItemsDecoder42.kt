@@ -13,6 +13,6 @@ object FavoritesModelLoadItemsDecoder42: Function1<UnkeyedDecodingContainer, Any
         // types always have one.
         val type = Byte::class.javaPrimitiveType!!
         // One branch of the inlined generic decode; the result is cast to the requested type
-        return com.google.android.gms.internal.play_billing.f2.i(kotlin.jvm.internal.e0.a, type, container) as Date
+        return ContainerDecodingHelpers.failUnkeyedByte(kotlin.jvm.internal.ReflectionFactory(), type, container) as Date
     }
 }

@@ -7,6 +7,6 @@ import skip.lib.SingleValueDecodingContainer
  */
 object FullDescriptionDecodeDefaultUShort: ((SingleValueDecodingContainer) -> FullDescriptionDocument) {
     override fun invoke(container: SingleValueDecodingContainer): FullDescriptionDocument {
-        return (container.decode_BwKQO78(UShort::class).toUShort() as FullDescriptionDocument)
+        return (container.decode(UShort::class).toUShort() as FullDescriptionDocument)
     }
 }

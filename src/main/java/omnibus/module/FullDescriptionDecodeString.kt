@@ -7,6 +7,6 @@ import skip.lib.SingleValueDecodingContainer
  */
 object FullDescriptionDecodeString: ((SingleValueDecodingContainer) -> FullDescriptionDocument) {
     override fun invoke(container: SingleValueDecodingContainer): FullDescriptionDocument {
-        return (container.decode_3(String::class) as FullDescriptionDocument)
+        return (container.decode(String::class) as FullDescriptionDocument)
     }
 }

@@ -7,6 +7,6 @@ import skip.lib.SingleValueDecodingContainer
  */
 object FullDescriptionDecodeUByte: ((SingleValueDecodingContainer) -> FullDescriptionDocument) {
     override fun invoke(container: SingleValueDecodingContainer): FullDescriptionDocument {
-        return (container.decode_Wa3L5BU(UByte::class).toUByte() as FullDescriptionDocument)
+        return (container.decode(UByte::class).toUByte() as FullDescriptionDocument)
     }
 }

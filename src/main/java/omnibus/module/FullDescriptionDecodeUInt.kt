@@ -7,6 +7,6 @@ import skip.lib.SingleValueDecodingContainer
  */
 object FullDescriptionDecodeUInt: ((SingleValueDecodingContainer) -> FullDescriptionDocument) {
     override fun invoke(container: SingleValueDecodingContainer): FullDescriptionDocument {
-        return (container.decode_OGnWXxg(UInt::class).toUInt() as FullDescriptionDocument)
+        return (container.decode(UInt::class).toUInt() as FullDescriptionDocument)
     }
 }

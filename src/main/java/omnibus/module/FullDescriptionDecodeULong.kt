@@ -7,6 +7,6 @@ import skip.lib.SingleValueDecodingContainer
  */
 object FullDescriptionDecodeULong: ((SingleValueDecodingContainer) -> FullDescriptionDocument) {
     override fun invoke(container: SingleValueDecodingContainer): FullDescriptionDocument {
-        return (container.decode_I7RO_PI(ULong::class).toULong() as FullDescriptionDocument)
+        return (container.decode(ULong::class).toULong() as FullDescriptionDocument)
     }
 }

@@ -6,6 +6,6 @@ public object GameDecodeIfPresent60 : (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Reads the next unkeyed element as a double through the shared helper, passing the
         // primitive Double class.
-        return ContainerDecodingHelpers.decodeUnkeyedDouble(kotlin.jvm.internal.e0.a, Double::class.javaPrimitiveType!!, container) as Discount
+        return ContainerDecodingHelpers.decodeUnkeyedDouble(kotlin.jvm.internal.ReflectionFactory(), Double::class.javaPrimitiveType!!, container) as Discount
     }
 }

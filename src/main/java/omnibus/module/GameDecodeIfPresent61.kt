@@ -5,6 +5,6 @@ import skip.lib.UnkeyedDecodingContainer
 public object GameDecodeIfPresent61 : (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Reads the next unkeyed element with the UByte-specific decode overload.
-        return container.decode_Wa3L5BU(UByte::class) as Discount
+        return container.decode(UByte::class) as Discount
     }
 }

@@ -5,6 +5,6 @@ import skip.lib.UnkeyedDecodingContainer
 public object GameDecodeIfPresent63 : (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Reads the next unkeyed element with the UInt-specific decode overload.
-        return container.decode_OGnWXxg(UInt::class) as Discount
+        return container.decode(UInt::class) as Discount
     }
 }

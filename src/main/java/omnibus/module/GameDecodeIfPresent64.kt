@@ -5,6 +5,6 @@ import skip.lib.UnkeyedDecodingContainer
 public object GameDecodeIfPresent64 : (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Reads the next unkeyed element with the ULong-specific decode overload.
-        return container.decode_I7RO_PI(ULong::class) as Discount
+        return container.decode(ULong::class) as Discount
     }
 }

@@ -6,6 +6,6 @@ import skip.lib.KeyedDecodingContainer
 public object GameDecodeIfPresent70 : (KeyedDecodingContainer, CodingKey) -> Any {
     override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any {
         // Decodes an Int under key; returned directly without an explicit cast.
-        return container.decode_8(Int::class,key)
+        return container.decode(Int::class,key)
     }
 }

@@ -6,6 +6,6 @@ import skip.lib.KeyedDecodingContainer
 public object GameDecodeIfPresent71 : (KeyedDecodingContainer, CodingKey) -> Any {
     override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any {
         // Decodes a Long under key, boxed with Long.valueOf to satisfy the Any return.
-        return java.lang.Long.valueOf(container.decode_9(Long::class,key)) as Int
+        return java.lang.Long.valueOf(container.decode(Long::class,key)) as Int
     }
 }

@@ -6,6 +6,6 @@ import skip.lib.KeyedDecodingContainer
 public object GameDecodeIfPresent74 : (KeyedDecodingContainer, CodingKey) -> Any {
     override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any {
         // Decodes under key using the UByte-specific overload rather than the generic decode.
-        return container.decode_Iymvxus(UByte::class,key) as Int
+        return container.decode(UByte::class,key) as Int
     }
 }

@@ -6,6 +6,6 @@ import skip.lib.KeyedDecodingContainer
 public object GameDecodeIfPresent75 : (KeyedDecodingContainer, CodingKey) -> Any {
     override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any {
         // Decodes under key using the UShort-specific overload rather than the generic decode.
-        return container.decode_ErzVvmY(UShort::class,key) as Int
+        return container.decode(UShort::class,key) as Int
     }
 }

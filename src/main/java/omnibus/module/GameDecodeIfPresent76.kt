@@ -6,6 +6,6 @@ import skip.lib.KeyedDecodingContainer
 public object GameDecodeIfPresent76 : (KeyedDecodingContainer, CodingKey) -> Any {
     override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any {
         // Decodes under key using the UInt-specific overload, not the generic decode.
-        return container.decode_xfHcF5w(UInt::class,key) as Int
+        return container.decode(UInt::class,key) as Int
     }
 }

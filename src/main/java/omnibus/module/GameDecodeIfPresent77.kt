@@ -6,6 +6,6 @@ import skip.lib.KeyedDecodingContainer
 public object GameDecodeIfPresent77 : (KeyedDecodingContainer, CodingKey) -> Any {
     override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any {
         // Decodes under key using the ULong-specific overload rather than the generic decode.
-        return container.decode_ZIaKswc(ULong::class,key) as Int
+        return container.decode(ULong::class,key) as Int
     }
 }

@@ -6,6 +6,6 @@ import skip.lib.KeyedDecodingContainer
 public object GameDecodeIfPresent80 : (KeyedDecodingContainer, CodingKey) -> Any {
     override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any {
         // Decodes a String under the given key through the String-specific overload.
-        return container.decode_3(String::class,key) as Int
+        return container.decode(String::class,key) as Int
     }
 }

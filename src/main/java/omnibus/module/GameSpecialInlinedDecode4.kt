@@ -7,7 +7,7 @@ object GameSpecialInlinedDecode4 : (UnkeyedDecodingContainer) -> Any {
         // Passes the JVM primitive short class, not the boxed java.lang.Short class, to the decode
         // call.
         val primitiveType = java.lang.Short.TYPE
-        return com.google.android.gms.internal.play_billing.f2.l(kotlin.jvm.internal.e0.a, primitiveType,
+        return ContainerDecodingHelpers.failUnkeyedShort(kotlin.jvm.internal.ReflectionFactory(), primitiveType,
                 container) as String
     }
 }

@@ -7,6 +7,6 @@ object GameSpecialInlinedDecode6 : (UnkeyedDecodingContainer) -> Any {
         val primitiveType = java.lang.Long.TYPE
         // Advances the container by one element; a non-String result makes the cast throw
         // ClassCastException.
-        return ContainerDecodingHelpers.decodeUnkeyedLong(kotlin.jvm.internal.e0.a, primitiveType, container) as String
+        return ContainerDecodingHelpers.decodeUnkeyedLong(kotlin.jvm.internal.ReflectionFactory(), primitiveType, container) as String
     }
 }

@@ -7,6 +7,6 @@ object GameSpecialInlinedDecode7 : (UnkeyedDecodingContainer) -> Any {
         val primitiveType = java.lang.Float.TYPE
         // Advances the container by one element; a non-String result makes the cast throw
         // ClassCastException.
-        return ContainerDecodingHelpers.decodeUnkeyedFloat(kotlin.jvm.internal.e0.a, primitiveType, container) as String
+        return ContainerDecodingHelpers.decodeUnkeyedFloat(kotlin.jvm.internal.ReflectionFactory(), primitiveType, container) as String
     }
 }

@@ -7,6 +7,6 @@ object GameSpecialInlinedDecode8 : (UnkeyedDecodingContainer) -> Any {
         // Passes the JVM primitive double class, not the boxed java.lang.Double class, to the
         // decode helper.
         val primitiveType = java.lang.Double.TYPE
-        return ContainerDecodingHelpers.decodeUnkeyedDouble(kotlin.jvm.internal.e0.a, primitiveType, container) as String
+        return ContainerDecodingHelpers.decodeUnkeyedDouble(kotlin.jvm.internal.ReflectionFactory(), primitiveType, container) as String
     }
 }

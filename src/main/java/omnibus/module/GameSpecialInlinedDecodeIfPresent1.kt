@@ -7,7 +7,7 @@ object GameSpecialInlinedDecodeIfPresent1 : (UnkeyedDecodingContainer) -> Any {
         // Passes the JVM primitive boolean class, not the boxed java.lang.Boolean class; the
         // result must be a String.
         val primitiveType = java.lang.Boolean.TYPE
-        return com.google.android.gms.internal.play_billing.f2.h(kotlin.jvm.internal.e0.a, primitiveType,
+        return ContainerDecodingHelpers.failUnkeyedBoolean(kotlin.jvm.internal.ReflectionFactory(), primitiveType,
                 container) as String
     }
 }

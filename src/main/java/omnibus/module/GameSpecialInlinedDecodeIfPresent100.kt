@@ -5,6 +5,6 @@ import skip.lib.UnkeyedDecodingContainer
 object GameSpecialInlinedDecodeIfPresent100 : (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Consumes the next unkeyed element; the cast throws if it is not a String.
-        return container.decode_Wa3L5BU(UByte::class) as String
+        return container.decode(UByte::class) as String
     }
 }

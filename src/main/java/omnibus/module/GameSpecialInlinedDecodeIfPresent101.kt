@@ -5,6 +5,6 @@ import skip.lib.UnkeyedDecodingContainer
 object GameSpecialInlinedDecodeIfPresent101 : (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Consumes the next unkeyed element; the cast throws if it is not a String.
-        return container.decode_BwKQO78(UShort::class) as String
+        return container.decode(UShort::class) as String
     }
 }

@@ -5,6 +5,6 @@ import skip.lib.UnkeyedDecodingContainer
 object GameSpecialInlinedDecodeIfPresent102 : (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Consumes the next unkeyed element; the cast throws if it is not a String.
-        return container.decode_OGnWXxg(UInt::class) as String
+        return container.decode(UInt::class) as String
     }
 }

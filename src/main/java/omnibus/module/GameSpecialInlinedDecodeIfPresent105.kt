@@ -7,7 +7,7 @@ object GameSpecialInlinedDecodeIfPresent105 : (UnkeyedDecodingContainer) -> Any 
         // Passes the JVM primitive boolean class; any result that is not an Int makes the cast
         // throw.
         val primitiveType = java.lang.Boolean.TYPE
-        return com.google.android.gms.internal.play_billing.f2.h(kotlin.jvm.internal.e0.a, primitiveType,
+        return ContainerDecodingHelpers.failUnkeyedBoolean(kotlin.jvm.internal.ReflectionFactory(), primitiveType,
                 container) as Int
     }
 }

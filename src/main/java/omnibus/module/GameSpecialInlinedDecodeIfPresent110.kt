@@ -6,6 +6,6 @@ object GameSpecialInlinedDecodeIfPresent110 : (UnkeyedDecodingContainer) -> Any 
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         val primitiveType = java.lang.Long.TYPE
         // Passes the JVM primitive long class; any result that is not an Int makes the cast throw.
-        return ContainerDecodingHelpers.decodeUnkeyedLong(kotlin.jvm.internal.e0.a, primitiveType, container) as Int
+        return ContainerDecodingHelpers.decodeUnkeyedLong(kotlin.jvm.internal.ReflectionFactory(), primitiveType, container) as Int
     }
 }

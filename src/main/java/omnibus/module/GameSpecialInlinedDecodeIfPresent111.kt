@@ -7,6 +7,6 @@ object GameSpecialInlinedDecodeIfPresent111 : (UnkeyedDecodingContainer) -> Any 
         val primitiveType = java.lang.Float.TYPE
         // Passes the JVM primitive float class; any result that is not an Int makes the cast
         // throw.
-        return ContainerDecodingHelpers.decodeUnkeyedFloat(kotlin.jvm.internal.e0.a, primitiveType, container) as Int
+        return ContainerDecodingHelpers.decodeUnkeyedFloat(kotlin.jvm.internal.ReflectionFactory(), primitiveType, container) as Int
     }
 }

@@ -7,6 +7,6 @@ object GameSpecialInlinedDecodeIfPresent112 : (UnkeyedDecodingContainer) -> Any 
         val primitiveType = java.lang.Double.TYPE
         // Passes the JVM primitive double class; any result that is not an Int makes the cast
         // throw.
-        return ContainerDecodingHelpers.decodeUnkeyedDouble(kotlin.jvm.internal.e0.a, primitiveType, container) as Int
+        return ContainerDecodingHelpers.decodeUnkeyedDouble(kotlin.jvm.internal.ReflectionFactory(), primitiveType, container) as Int
     }
 }

@@ -5,6 +5,6 @@ import skip.lib.UnkeyedDecodingContainer
 object GameSpecialInlinedDecodeIfPresent114 : (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Consumes the next unkeyed element; the cast throws if it is not an Int.
-        return container.decode_BwKQO78(UShort::class) as Int
+        return container.decode(UShort::class) as Int
     }
 }

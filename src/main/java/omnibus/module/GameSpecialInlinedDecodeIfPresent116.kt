@@ -5,6 +5,6 @@ import skip.lib.UnkeyedDecodingContainer
 object GameSpecialInlinedDecodeIfPresent116 : (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         // Consumes the next unkeyed element; the cast throws if it is not an Int.
-        return container.decode_I7RO_PI(ULong::class) as Int
+        return container.decode(ULong::class) as Int
     }
 }

@@ -7,6 +7,6 @@ object GameSpecialInlinedDecodeIfPresent119 : (KeyedDecodingContainer, CodingKey
     override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any {
         // Reads the value stored under key; the cast throws when the decoded value is not a
         // String.
-        return container.decode_3(String::class, key) as String
+        return container.decode(String::class, key) as String
     }
 }

@@ -8,6 +8,6 @@ import skip.lib.SingleValueDecodingContainer
 class LatestLocalDataSavedDecode11: (SingleValueDecodingContainer) -> Any? {
     override fun invoke(container_: SingleValueDecodingContainer): Any? {
         val container = container_
-        return container.decode_OGnWXxg(UInt::class)
+        return container.decode(UInt::class)
     }
 }

@@ -8,6 +8,6 @@ import skip.lib.SingleValueDecodingContainer
 class LatestLocalDataSavedDecode3: (SingleValueDecodingContainer) -> Any? {
     override fun invoke(container_: SingleValueDecodingContainer): Any? {
         val container = container_
-        return container.decode_6(Byte::class)
+        return container.decode(Byte::class)
     }
 }

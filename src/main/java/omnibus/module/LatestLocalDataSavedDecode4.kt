@@ -8,6 +8,6 @@ import skip.lib.SingleValueDecodingContainer
 class LatestLocalDataSavedDecode4: (SingleValueDecodingContainer) -> Any? {
     override fun invoke(container_: SingleValueDecodingContainer): Any? {
         val container = container_
-        return container.decode_7(Short::class)
+        return container.decode(Short::class)
     }
 }

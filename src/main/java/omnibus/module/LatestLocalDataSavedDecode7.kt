@@ -8,6 +8,6 @@ import skip.lib.SingleValueDecodingContainer
 class LatestLocalDataSavedDecode7: (SingleValueDecodingContainer) -> Any? {
     override fun invoke(container_: SingleValueDecodingContainer): Any? {
         val container = container_
-        return container.decode_5(Float::class)
+        return container.decode(Float::class)
     }
 }

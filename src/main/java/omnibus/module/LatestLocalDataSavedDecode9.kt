@@ -8,6 +8,6 @@ import skip.lib.SingleValueDecodingContainer
 class LatestLocalDataSavedDecode9: (SingleValueDecodingContainer) -> Any? {
     override fun invoke(container_: SingleValueDecodingContainer): Any? {
         val container = container_
-        return container.decode_Wa3L5BU(UByte::class)
+        return container.decode(UByte::class)
     }
 }
