@@ -19,7 +19,7 @@ class URL {
 
     constructor(filePath: String, directoryHint: DirectoryHint? = null, relativeTo: URL? = null) : this(fileURI(filePath, relativeTo))
 
-    constructor(fileURLWithPath: String, isDirectory: Boolean, relativeTo: URL? = null) : this(fileURI(fileURLWithPath, relativeTo))
+    constructor(fileURLWithPath: String, isDirectory: Boolean = false, relativeTo: URL? = null) : this(fileURI(fileURLWithPath, relativeTo))
 
     enum class DirectoryHint {
         isDirectory, notDirectory, checkFileSystem, inferFromPath

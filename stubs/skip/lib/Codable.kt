@@ -84,6 +84,7 @@ interface KeyedEncodingContainer {
     fun encodeIfPresent(value: Any?, forKey: CodingKey) {
         if (value != null) encode(value, forKey)
     }
+    fun encodeAsDictionary(value: Dictionary<*, *>, forKey: CodingKey) = encode(value, forKey)
     fun <Key : Any> nestedContainer(keyedBy: KClass<Key>, forKey: CodingKey): KeyedEncodingContainer
     fun nestedUnkeyedContainer(forKey: CodingKey): UnkeyedEncodingContainer
 }
