@@ -80,6 +80,16 @@ open class FavoritesModel(internal val keyValueStore: KeyValueStore) : Observabl
         }
     }
 
+    /// Rereads the favorites from the store, e.g. after a saved-games sync changed them, without saving them back.
+    internal open suspend fun reload() {
+        val items = FavoritesModel.loadItems(keyValueStore)
+        MainActor.run {
+            suppressSave = true
+            favorites = items
+            suppressSave = false
+        }
+    }
+
     companion object : CompanionClass() {
 
         override suspend fun loadItems(keyValueStore: KeyValueStore): Dictionary<String, Date> = MainActor.run {

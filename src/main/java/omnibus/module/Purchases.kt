@@ -107,6 +107,9 @@ class Purchases: Observable {
 
     internal suspend fun restorePurchases() = restorePurchasesBody()
 
+    /// Reloads when the app becomes active again (ContentView.onScenePhaseChange).
+    internal suspend fun refresh() = loadPurchases()
+
     internal suspend fun submitReceipts(purchaseTransactions: Array<PurchaseTransaction>) = submitReceiptsBlock(purchaseTransactions)
 
     /// Transactions with a product the web account does not list yet.

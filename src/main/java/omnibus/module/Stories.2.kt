@@ -1,1 +1,0 @@
-package omnibus.module
