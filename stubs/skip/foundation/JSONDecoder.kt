@@ -94,7 +94,10 @@ internal fun <T : Any> decodeJSONValue(value: Any?, type: KClass<T>, options: JS
         java.lang.Double::class.java -> number().toDouble()
         java.lang.Float::class.java -> number().toFloat()
         UInt::class.java -> integral(0, UInt.MAX_VALUE.toLong()).toUInt()
-        ULong::class.java -> (value as? Double)?.takeIf { it >= Long.MAX_VALUE.toDouble() }?.toBigDecimal()?.toBigInteger()?.toString()?.toULong() ?: integral(0, Long.MAX_VALUE).toULong()
+        // Numbers past Long.MAX_VALUE arrive as Double (or BigInteger); they are read as the nearest ULong.
+        ULong::class.java -> if (value is Double && value >= 9.223372036854775807E18 || value is java.math.BigInteger) {
+            (value as Number).let { if (it is Double) it.toBigDecimal().toBigInteger() else it as java.math.BigInteger }.min(java.math.BigInteger("18446744073709551615")).toString().toULong()
+        } else integral(0, Long.MAX_VALUE).toULong()
         UShort::class.java -> integral(0, UShort.MAX_VALUE.toLong()).toUShort()
         UByte::class.java -> integral(0, UByte.MAX_VALUE.toLong()).toUByte()
         Date::class.java -> decodeDate(value, options, path)

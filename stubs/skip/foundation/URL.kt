@@ -44,7 +44,7 @@ class URL {
     fun appendingPathComponent(pathComponent: String): URL {
         val base = platformValue.toString().substringBefore('?').substringBefore('#')
         val component = pathComponent.trimStart('/')
-        val encoded = if (isFileURL) File(pathComponent).toURI().rawPath.trimStart('/') else component.split('/').joinToString("/") { encode(it) }
+        val encoded = component.split('/').joinToString("/") { encode(it) }
         val joined = (if (base.endsWith("/")) base else "$base/") + encoded
         return URL(URI(joined))
     }
