@@ -60,6 +60,8 @@ fun String(data: Data, encoding: StringEncoding): String? = try {
 /** Reads a text file or resource. */
 fun String(contentsOf: URL, encoding: StringEncoding = StringEncoding.utf8): String = String(contentsOf.readBytes(), encoding.rawValue)
 
+fun String.write(to: URL, atomically: Boolean, encoding: StringEncoding) = Data(toByteArray(encoding.rawValue)).write(to = to, options = if (atomically) Data.WritingOptions.atomic else null)
+
 fun String.data(using: StringEncoding, allowLossyConversion: Boolean = true): Data? = Data(toByteArray(using.rawValue))
 
 val String.utf8: ByteArray get() = toByteArray(Charsets.UTF_8)

@@ -1,0 +1,4 @@
+// Stand-in for the Skip framework's skip.lib.SwiftProjecting (marks Kotlin types that are projected to Swift); no registry serves Skip.
+package skip.lib
+
+interface SwiftProjecting
