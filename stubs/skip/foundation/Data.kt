@@ -21,6 +21,7 @@ class Data(val platformValue: ByteArray) {
     val count: Int get() = platformValue.size
     val isEmpty: Boolean get() = platformValue.isEmpty()
     val bytes: ByteArray get() = platformValue
+    val platformData: ByteArray get() = platformValue
     val utf8String: String? get() = String(data = this, encoding = StringEncoding.utf8)
 
     fun base64EncodedString(): String = java.util.Base64.getEncoder().encodeToString(platformValue)
