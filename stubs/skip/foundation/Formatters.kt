@@ -1,4 +1,4 @@
-// Stand-in for the Skip framework's skip.foundation DateFormatter, ISO8601DateFormatter and NumberFormatter (over java.text); no registry serves Skip.
+// Stand-in for the Skip framework's skip.foundation DateFormatter and ISO8601DateFormatter (over java.text); no registry serves Skip.
 package skip.foundation
 
 import java.text.SimpleDateFormat
@@ -76,39 +76,5 @@ class ISO8601DateFormatter : Formatter() {
         val position = java.text.ParsePosition(0)
         val parsed = format.parse(from, position) ?: return null
         return if (position.index == from.length) Date(platformValue = parsed) else null
-    }
-}
-
-class NumberFormatter : Formatter() {
-    enum class Style {
-        none, decimal, currency, percent
-    }
-
-    var numberStyle: Style = Style.none
-    var locale: Locale? = null
-    var minimumFractionDigits: Int = 0
-    var maximumFractionDigits: Int = 0
-    var currencyCode: String? = null
-
-    private fun platform(): java.text.NumberFormat {
-        val locale = (this.locale ?: Locale.current).platformValue
-        val format = when (numberStyle) {
-            Style.currency -> java.text.NumberFormat.getCurrencyInstance(locale).also { f -> currencyCode?.let { f.currency = java.util.Currency.getInstance(it) } }
-            Style.percent -> java.text.NumberFormat.getPercentInstance(locale)
-            Style.decimal -> java.text.NumberFormat.getNumberInstance(locale)
-            Style.none -> java.text.NumberFormat.getNumberInstance(locale).also { it.isGroupingUsed = false }
-        }
-        if (numberStyle != Style.currency) {
-            format.minimumFractionDigits = minimumFractionDigits
-            format.maximumFractionDigits = maxOf(minimumFractionDigits, maximumFractionDigits)
-        }
-        return format
-    }
-
-    fun string(from: Number): String? = platform().format(from)
-    fun number(from: String): Number? = try {
-        platform().parse(from)
-    } catch (_: java.text.ParseException) {
-        null
     }
 }
