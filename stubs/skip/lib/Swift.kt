@@ -89,6 +89,19 @@ class Regex(pattern: String) {
     }
 
     fun replace(input: String, replacement: String): String = regex.matcher(input).replaceAll(java.util.regex.Matcher.quoteReplacement(replacement))
+
+    /** Replaces each match with the text that transform makes of it. */
+    fun replace(input: String, transform: (Match) -> String): String {
+        val matcher = regex.matcher(input)
+        val out = StringBuffer()
+        while (matcher.find()) matcher.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(transform(Match((0..matcher.groupCount()).map { matcher.group(it) }))))
+        matcher.appendTail(out)
+        return out.toString()
+    }
 }
+
+fun String.replacing(regex: Regex, with: String): String = regex.replace(this, with)
+fun String.replacing(regex: Regex, with: (Regex.Match) -> String): String = regex.replace(this, with)
+fun String.replacing(target: String, with: String): String = replace(target, with)
 
 fun String.matches(regex: Regex): Array<Regex.Match> = regex.matches(this)
