@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteProgram
 import skip.lib.Array
+import skip.lib.Result
 
 /// Which SQLite library a context uses; `skip.sql.platform` names the platform's own.
 class SQLiteConfiguration(val name: String) {
@@ -104,8 +105,8 @@ class SQLContext(path: String, flags: OpenFlags = OpenFlags.of(OpenFlags.create,
 }
 
 /// The rows of a query; each row is read when the loop reaches it, and the cursor closes at the end.
-class RowCursor internal constructor(private val cursor: Cursor) : Iterable<RowResult> {
-    override fun iterator(): Iterator<RowResult> = object : Iterator<RowResult> {
+class RowCursor internal constructor(private val cursor: Cursor) : Iterable<Result<Array<SQLValue>, Throwable>> {
+    override fun iterator(): Iterator<Result<Array<SQLValue>, Throwable>> = object : Iterator<Result<Array<SQLValue>, Throwable>> {
         private var ready: Boolean? = null
 
         override fun hasNext(): Boolean {
@@ -116,15 +117,11 @@ class RowCursor internal constructor(private val cursor: Cursor) : Iterable<RowR
             return ready!!
         }
 
-        override fun next(): RowResult {
+        override fun next(): Result<Array<SQLValue>, Throwable> {
             if (!hasNext()) throw NoSuchElementException()
             ready = null
-            return RowResult(SQLContext.row(cursor))
+            return Result.success(SQLContext.row(cursor))
         }
     }
 }
 
-/// One row read by a RowCursor.
-class RowResult internal constructor(private val row: Array<SQLValue>) {
-    fun get(): Array<SQLValue> = row
-}

@@ -1,13 +1,14 @@
 package skip.app.lovin
 
 import skip.lib.RawRepresentable
+import skip.lib.SwiftProjecting
 
-enum class MAAdViewAdaptiveType(override val rawValue: Int, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null) : RawRepresentable<Int> {
+enum class MAAdViewAdaptiveType(override val rawValue: Int, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null) : RawRepresentable<Int>, SwiftProjecting {
     none(0),
     anchored(1),
     inline_(2);
 
-    fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
+    override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
     private external fun Swift_projectionImpl(options: Int): () -> Any
 
     companion object {

@@ -4,8 +4,9 @@ import com.applovin.mediation.MaxAdWaterfallInfo
 
 import skip.foundation.TimeInterval
 import skip.lib.Array
+import skip.lib.SwiftProjecting
 
-open class MAAdWaterfallInfo {
+open class MAAdWaterfallInfo: SwiftProjecting {
     val loadedAd: MAAd?
     val name: String
     val testName: String
@@ -34,7 +35,7 @@ open class MAAdWaterfallInfo {
         latency = TimeInterval(maxAdWaterfallInfo.latencyMillis) / 1000.0
     }
 
-    fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
+    override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
     private external fun Swift_projectionImpl(options: Int): () -> Any
 
     companion object: CompanionClass() {

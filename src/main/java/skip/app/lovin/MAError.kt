@@ -3,8 +3,9 @@ package skip.app.lovin
 import com.applovin.mediation.MaxError
 
 import skip.foundation.TimeInterval
+import skip.lib.SwiftProjecting
 
-open class MAError {
+open class MAError: SwiftProjecting {
     val code: MAErrorCode
     val message: String
     val mediatedNetworkErrorCode: Int
@@ -47,7 +48,7 @@ open class MAError {
         return description
     }
 
-    fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
+    override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
     private external fun Swift_projectionImpl(options: Int): () -> Any
 
     companion object: CompanionClass() {

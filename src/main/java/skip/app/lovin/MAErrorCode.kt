@@ -1,11 +1,12 @@
 package skip.app.lovin
 
 import skip.lib.RawRepresentable
+import skip.lib.SwiftProjecting
 
 /**
  * Raw values must stay in step with init below. A case without a branch there maps to null.
  */
-enum class MAErrorCode(override val rawValue: Int, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null) : RawRepresentable<Int> {
+enum class MAErrorCode(override val rawValue: Int, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null) : RawRepresentable<Int>, SwiftProjecting {
     /**
      * Fallback that MAError uses for unrecognised SDK codes.
      */
@@ -20,7 +21,7 @@ enum class MAErrorCode(override val rawValue: Int, @Suppress("UNUSED_PARAMETER")
     fullscreenAdNotReady(-24),
     fullscreenAdInvalidViewController(-25);
 
-    fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
+    override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
     private external fun Swift_projectionImpl(options: Int): () -> Any
 
     companion object {

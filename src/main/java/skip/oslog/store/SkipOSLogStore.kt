@@ -3,12 +3,14 @@ package skip.oslog.store
 import skip.foundation.Date
 import skip.lib.Array
 import skip.lib.Async
+import skip.lib.SwiftProjecting
 import skip.lib.Task
 import skip.lib.TaskPriority
+import skip.lib.filter
 import skip.lib.sref
 
-class SkipOSLogStore {
-    fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
+class SkipOSLogStore: SwiftProjecting {
+    override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
 
     private external fun Swift_projectionImpl(options: Int): () -> Any
 

@@ -1,12 +1,13 @@
 package skip.oslog.store
 
 import skip.foundation.Date
+import skip.lib.SwiftProjecting
 
 /**
  * Read-only wrapper; every property reads through to the wrapped entry, so values match it at each
  * access.
  */
-class SkipOSLogStoreEntry {
+class SkipOSLogStoreEntry: SwiftProjecting {
 
     private val entry: OSLogEntryLog
 
@@ -14,7 +15,7 @@ class SkipOSLogStoreEntry {
         this.entry = entry
     }
 
-    fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
+    override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)
 
     private external fun Swift_projectionImpl(options: Int): () -> Any
 
