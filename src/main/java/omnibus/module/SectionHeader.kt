@@ -53,7 +53,7 @@ internal class SectionHeader: View {
                 ComposeBuilder { composectx: ComposeContext ->
                     HStack(content = {
                         ComposeBuilder { composectx: ComposeContext ->
-                            accentFont(w = (Text(this@SectionHeader.heading).accessibilityAddTraits(AccessibilityTraits.isHeader).accessibilityHeading(AccessibilityHeadingLevel.h2).padding(Edge.Set.leading, 16.0)), f = title2, weight = MontserratWeight.semiBold).Compose(composectx)
+                            Text(this@SectionHeader.heading).accessibilityAddTraits(AccessibilityTraits.isHeader).accessibilityHeading(AccessibilityHeadingLevel.h2).padding(Edge.Set.leading, 16.0).accentFont(Double.title2, MontserratWeight.semiBold).Compose(composectx)
                             Spacer().Compose(composectx)
                             // The sort order is stored before switching tabs, so the Search tab
                             // already has its pending order when it becomes selected.
@@ -62,7 +62,7 @@ internal class SectionHeader: View {
                                 this@SectionHeader.navigationStateManager.selectedTab = AppTab.search
                             }, label = {
                                 ComposeBuilder { composectx: ComposeContext ->
-                                    accentFont(w = (Text(LocalizedStringKey("View all"))), f = footnote, weight = MontserratWeight.semiBold).padding(Edge.Set.trailing).Compose(composectx)
+                                    Text(LocalizedStringKey("View all")).accentFont(Double.footnote, MontserratWeight.semiBold).padding(Edge.Set.trailing).Compose(composectx)
                                     ComposeResult.ok
                                 }
                             }).Compose(composectx)
@@ -76,7 +76,7 @@ internal class SectionHeader: View {
                         ComposeBuilder { composectx: ComposeContext ->
                             VStack(alignment = HorizontalAlignment.leading, spacing = 0.0, content = {
                                 ComposeBuilder { composectx: ComposeContext ->
-                                    accentFont(w = (Text(this@SectionHeader.heading).accessibilityAddTraits(AccessibilityTraits.isHeader).accessibilityHeading(AccessibilityHeadingLevel.h2)), f = title2, weight = MontserratWeight.semiBold).Compose(composectx)
+                                    Text(this@SectionHeader.heading).accessibilityAddTraits(AccessibilityTraits.isHeader).accessibilityHeading(AccessibilityHeadingLevel.h2).accentFont(Double.title2, MontserratWeight.semiBold).Compose(composectx)
                                     // This button must keep the same action as the single-row one;
                                     // only the layout differs, so a change to either action
                                     // belongs in both.
@@ -85,7 +85,7 @@ internal class SectionHeader: View {
                                         this@SectionHeader.navigationStateManager.selectedTab = AppTab.search
                                     }, label = {
                                         ComposeBuilder { composectx: ComposeContext ->
-                                            accentFont(w = (Text(LocalizedStringKey("View all"))), f = footnote, weight = MontserratWeight.semiBold).padding(Edge.Set.leading, 4.0).Compose(composectx)
+                                            Text(LocalizedStringKey("View all")).accentFont(Double.footnote, MontserratWeight.semiBold).padding(Edge.Set.leading, 4.0).Compose(composectx)
                                             ComposeResult.ok
                                         }
                                     }).Compose(composectx)

@@ -3,6 +3,6 @@ package omnibus.module
 /**
  * Pushing the game onto the navigation path shows its detail screen.
  */
-private suspend fun StoreView.navigateToGame(game: Game) {
+internal suspend fun StoreView.navigateToGame(game: Game) {
     navigationPath.append(game)
 }

@@ -3,6 +3,6 @@ package omnibus.module
 /**
  * Pushing the story onto the navigation path shows its detail screen.
  */
-private suspend fun StoreView.navigateToStory(story: Story) {
+internal suspend fun StoreView.navigateToStory(story: Story) {
     navigationPath.append(story)
 }
