@@ -80,10 +80,20 @@ open class FavoritesModel(internal val keyValueStore: KeyValueStore) : Observabl
         }
     }
 
+    /// Rereads the favorites from the store, e.g. after a saved-games sync changed them, without saving them back.
+    internal open suspend fun reload() {
+        val items = FavoritesModel.loadItems(keyValueStore)
+        MainActor.run {
+            suppressSave = true
+            favorites = items
+            suppressSave = false
+        }
+    }
+
     companion object : CompanionClass() {
 
         override suspend fun loadItems(keyValueStore: KeyValueStore): Dictionary<String, Date> = MainActor.run {
-            val jsonString = keyValueStore.getString("favorites")
+            val jsonString = keyValueStore.value(forKey = "favorites")
             // A missing key or undecodable data yields an empty dictionary, and decode errors are
             // logged.
             if (jsonString == null) {
