@@ -11,7 +11,7 @@ import skip.lib.sref
  * Holds the search inputs gathered together, so results are computed from one consistent set of
  * values.
  */
-private class SearchResultsSnapshot {
+internal class SearchResultsSnapshot {
     internal val games: Array<Game>
     internal val searchText: String
     internal val searchTokens: Array<SearchToken>

@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import skip.foundation.Date
 import skip.lib.Array
 import skip.lib.MutableStruct
 import skip.lib.Set
@@ -17,6 +18,7 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
+import skip.ui.Environment
 import skip.ui.EnvironmentValues
 import skip.ui.Font
 import skip.ui.ForEach
@@ -40,21 +42,58 @@ import skip.ui.ZStack
 private val searchDebounceNanos: Long = 200000000
 
 class SearchView: View, MutableStruct {
-    internal val games: Games = Settings.shared.games
-    internal val purchases: Purchases = Settings.shared.purchases
-    internal val products: Products = Settings.shared.products
-    internal val favoritesModel: FavoritesModel = Settings.shared.favoritesModel
-    internal val downloads: Downloads = Settings.shared.downloads
-    internal val now = Settings.shared.now
-    internal val gameRatings: GameRatings = Settings.shared.gameRatings
-    internal val storeDerivedLists: StoreDerivedLists = Settings.shared.storeDerivedLists
-    internal val navigationStateManager = Settings.shared.navigationStateManager
-
-    internal var filteredGames: Array<Game> = arrayOf<Game>()
-        get() = field
+    // Date is a value struct: reads hand out a copy that writes changes back through the setter
+    internal var now: Date = Date()
+        get() = field.sref({ this.now = it })
         set(newValue) {
-            field = newValue
+            field = newValue.sref()
         }
+
+    internal var reducedMotion = false
+
+    internal var containerWidth: kotlin.Double = 0.0
+
+    internal val navigationStateManager: NavigationStateManager
+        get() = _navigationStateManager.wrappedValue
+    internal val _navigationStateManager: Environment<NavigationStateManager> = Environment()
+
+    internal val downloads: Downloads
+        get() = _downloads.wrappedValue
+    internal val _downloads: Environment<Downloads> = Environment()
+
+    internal val purchases: Purchases
+        get() = _purchases.wrappedValue
+    internal val _purchases: Environment<Purchases> = Environment()
+
+    internal val products: Products
+        get() = _products.wrappedValue
+    internal val _products: Environment<Products> = Environment()
+
+    internal val games: Games
+        get() = _games.wrappedValue
+    internal val _games: Environment<Games> = Environment()
+
+    internal val gameRatings: GameRatings
+        get() = _gameRatings.wrappedValue
+    internal val _gameRatings: Environment<GameRatings> = Environment()
+
+    internal val storeDerivedLists: StoreDerivedLists
+        get() = _storeDerivedLists.wrappedValue
+    internal val _storeDerivedLists: Environment<StoreDerivedLists> = Environment()
+
+    internal val favoritesModel: FavoritesModel
+        get() = _favoritesModel.wrappedValue
+    internal val _favoritesModel: Environment<FavoritesModel> = Environment()
+
+    internal var filteredGames: Array<Game>
+        get() = _filteredGames.wrappedValue.sref({ this.filteredGames = it })
+        set(newValue) {
+            _filteredGames.wrappedValue = newValue.sref()
+        }
+    /**
+     * Kept in State so that assigning a new array recomposes the body.
+     */
+    internal var _filteredGames: State<Array<Game>> = State(Array())
 
     override var supdate: ((Any) -> Unit)? = null
     override var smutatingcount = 0
@@ -117,14 +156,14 @@ class SearchView: View, MutableStruct {
         }
     private var _searchResultsTask: State<Task<Unit>?> = State(null)
 
-    private var searchResultsGeneration: Int
+    internal var searchResultsGeneration: Int
         get() = _searchResultsGeneration.wrappedValue
         set(newValue) {
             _searchResultsGeneration.wrappedValue = newValue
         }
     private var _searchResultsGeneration: State<Int>
 
-    private var navigationPath: NavigationPath
+    internal var navigationPath: NavigationPath
         get() = _navigationPath.wrappedValue.sref({ this.navigationPath = it })
         set(newValue) {
             _navigationPath.wrappedValue = newValue.sref()
@@ -145,13 +184,7 @@ class SearchView: View, MutableStruct {
     private val searchFilters: View
         get() = VStack(alignment = HorizontalAlignment.leading) { ->
             ComposeBuilder { composectx: ComposeContext ->
-                if (!searchTokens.isEmpty) {
-                    // The token editor is shown only when at least one token exists. Submitting
-                    // from it goes through the same path as the search field.
-                    SearchTokenEditorView(tokens = Binding({ searchTokens }, { it -> searchTokens = it }), showsLabel = false, onSearch = { -> handleSearchUpdate() }, horizontalContentPadding = horizontalContentPadding).Compose(composectx)
-                }
-
-                SearchBestsellingLinkView(horizontalContentPadding = horizontalContentPadding).Compose(composectx)
+                SearchFiltersView(searchTokens = Binding({ searchTokens }, { it -> searchTokens = it; scheduleSearchResultsUpdate() }), selectedSort = Binding({ selectedSort }, { it -> selectedSort = it }), reversedSort = Binding({ reversedSort }, { it -> reversedSort = it }), displayMode = Binding({ displayMode }, { it -> displayMode = it }), searchText = searchText, horizontalContentPadding = horizontalContentPadding).Compose(composectx)
                 ComposeResult.ok
             }
         }
@@ -183,7 +216,7 @@ class SearchView: View, MutableStruct {
 
         _reversedSort = State(true)
 
-        _selectedSort = State(SortOrder.alphabetical)
+        _selectedSort = State(SortOrder.title)
 
         _searchTokens = State(arrayOf<SearchToken>())
 
@@ -207,7 +240,7 @@ class SearchView: View, MutableStruct {
 
         _reversedSort = State(true)
 
-        _selectedSort = State(SortOrder.alphabetical)
+        _selectedSort = State(SortOrder.title)
 
         _searchTokens = State(arrayOf<SearchToken>())
 
@@ -250,6 +283,21 @@ class SearchView: View, MutableStruct {
         _displayMode = rememberedDisplayMode
         val rememberedSearchResultsGeneration by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_searchResultsGeneration) }
         _searchResultsGeneration = rememberedSearchResultsGeneration
+        val rememberedfilteredGames by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<Game>>, Any>) { mutableStateOf(_filteredGames) }
+        _filteredGames = rememberedfilteredGames
+
+        // The `!!` throws if an ancestor view did not provide this environment object. Every
+        // object listed here is required.
+        _navigationStateManager.wrappedValue = EnvironmentValues.shared.environmentObject(type = NavigationStateManager::class)!!
+        containerWidth = EnvironmentValues.shared.containerWidth
+        _downloads.wrappedValue = EnvironmentValues.shared.environmentObject(type = Downloads::class)!!
+        _purchases.wrappedValue = EnvironmentValues.shared.environmentObject(type = Purchases::class)!!
+        _products.wrappedValue = EnvironmentValues.shared.environmentObject(type = Products::class)!!
+        _games.wrappedValue = EnvironmentValues.shared.environmentObject(type = Games::class)!!
+        _gameRatings.wrappedValue = EnvironmentValues.shared.environmentObject(type = GameRatings::class)!!
+        _storeDerivedLists.wrappedValue = EnvironmentValues.shared.environmentObject(type = StoreDerivedLists::class)!!
+        _favoritesModel.wrappedValue = EnvironmentValues.shared.environmentObject(type = FavoritesModel::class)!!
+        reducedMotion = EnvironmentValues.shared.accessibilityReduceMotion
 
         return super.Evaluate(context, options)
     }
@@ -320,6 +368,9 @@ class SearchView: View, MutableStruct {
                                     }
                                 }.Compose(composectx)
                             }
+                            if (filteredGames.isEmpty && (!searchText.isEmpty || !searchTokens.isEmpty)) {
+                                MyContentUnavailableView("No Results", "magnifyingglass", "No games match this search.").Compose(composectx)
+                            }
                             ComposeResult.ok
                         }
                     }
@@ -343,7 +394,7 @@ class SearchView: View, MutableStruct {
             }
             .searchable(text = searchTextBinding)
             .onSubmit(of = SubmitTriggers.search) { -> handleSearchUpdate() }
-            .onChange(of = navigationStateManager.pendingSearchRequest) { ->
+            .onChange(of = navigationStateManager.pendingSearchRequest, initial = true) { ->
                 if (navigationStateManager.pendingSearchRequest != null) {
                     val previousSearchText = searchText
                     searchTokens = arrayOf(navigationStateManager.pendingSearchRequest!!)
@@ -353,7 +404,7 @@ class SearchView: View, MutableStruct {
                     scheduleSearchResultsUpdate()
                 }
             }
-            .onChange(of = navigationStateManager.pendingSearchSortOrder) { ->
+            .onChange(of = navigationStateManager.pendingSearchSortOrder, initial = true) { ->
                 val order = navigationStateManager.pendingSearchSortOrder
                 // Setting selectedSort also fires the selectedSort onChange, which schedules
                 // again. The later schedule cancels this one, so results are computed once.
@@ -397,8 +448,22 @@ class SearchView: View, MutableStruct {
         }
     }
 
-    internal fun discountMessage(game: Game): String {
-        return products.discountMessage(game, now)
+    /**
+     * Both checks read the same now property rather than a fresh Date, so the result stays fixed
+     * until now is reassigned.
+     */
+    internal fun discountMessage(game: Game): kotlin.String? {
+        // Being free wins over a sale, so a game that is both shows only the free-until end date.
+        // The !! needs freeUntil to be set whenever isFreeUntil returns true, or it throws.
+        if (game.isFreeUntil(purchases.purchases, now)) {
+            return "until ${Game.discountEndFormatted(game.freeUntil!!)}"
+        }
+        // A percent of 25 gives "25% off". With neither a free period nor a sale, the function
+        // returns null.
+        game.saleDiscount(purchases.purchases, now)?.let { discount ->
+            return "${discount.percent}% off"
+        }
+        return null
     }
 
     /**
@@ -446,7 +511,7 @@ class SearchView: View, MutableStruct {
             // generation and drops its stale results. This holds even though cancel() came too
             // late to interrupt it.
             if (searchResultsGeneration == generation) {
-                filteredGames = snapshot.results()
+                scheduleSearchResultsUpdate(snapshot, generation, this@SearchView)
             }
         }
     }
@@ -462,10 +527,17 @@ class SearchView: View, MutableStruct {
     }
 
     /**
-     * Alphabetical sorts ascending by default; every other order starts reversed.
+     * Title sorts A to Z (reversed) by default; every other order starts unreversed, best first.
      */
     private fun applyDefaultReversedSortFromSortPickerRules() {
-        reversedSort = selectedSort != SortOrder.alphabetical
+        reversedSort = selectedSort == SortOrder.title
+    }
+
+    /**
+     * The catalogue token whose text equals the submitted text, ignoring case, or null.
+     */
+    private fun defaultSearchToken(text: String): SearchToken? {
+        return catalogSearchTokens(games.allGames.values).first(where = { it.text.equals(text, ignoreCase = true) || (it.type == SearchType.genre && SpecialToken(it.text)?.displayName.equals(text, ignoreCase = true)) })
     }
 
     /**
@@ -476,24 +548,25 @@ class SearchView: View, MutableStruct {
      */
     private fun handleSearchUpdate() {
         val trimmed = searchText.trim()
-        if (trimmed.isNotEmpty()) {
+        // Text that names no genre, author, series or heat level stays in the field as a title search.
+        val targetToken = if (trimmed.isNotEmpty()) defaultSearchToken(trimmed) else null
+        if (targetToken != null) {
             // The text is non-empty here, so the last submitted text is compared against its
             // trimmed form.
             applySearchTextSortPolicy(searchText, trimmed)
-            val targetToken = defaultSearchToken(trimmed)
             val existingIndex = searchTokens.firstIndex(where = { token: SearchToken ->
-                token.keyword == targetToken.keyword
+                token.type == targetToken.type
             })
 
             if (existingIndex != null) {
                 val existing = searchTokens[existingIndex]
-                if (existing.value.contains(targetToken.value, ignoreCase = true)) {
+                if (existing.text.contains(targetToken.text, ignoreCase = true)) {
                     searchTokens.remove(at = existingIndex)
                 } else {
                     // The joined value is normalized before being stored back in place of the
                     // existing token.
-                    val combinedValue = existing.value + " " + targetToken.value
-                    searchTokens[existingIndex] = existing.copy(value = combinedValue.normalizingAppleCompanyTerms)
+                    val combinedValue = existing.text + " " + targetToken.text
+                    searchTokens[existingIndex] = SearchToken(combinedValue, existing.type)
                 }
             } else {
                 searchTokens.append(targetToken)

@@ -74,7 +74,6 @@ private suspend fun SearchResultsSnapshot.computeSearchResults(): Array<Game> = 
         arrayOf(FuseProp(game.title, weight = 1.0))
     }.map { result -> weightedGames[result.index] }
 
-    // The flag's effect is flipped relative to the browse paths: results are reversed when
-    // reversedSort is false.
-    return@run if (reversedSort) searchResults.sref() else Array(searchResults.reversed())
+    // Reversed as on the browse paths: best match first unless reversedSort is set.
+    return@run if (reversedSort) Array(searchResults.reversed()) else searchResults.sref()
 }
