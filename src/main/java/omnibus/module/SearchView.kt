@@ -541,10 +541,9 @@ class SearchView: View, MutableStruct {
     }
 
     /**
-     * Turns the submitted text into a token. If a token with the same keyword already exists and
-     * its value already contains the new value (case-insensitive), that token is removed, so
-     * submitting it again toggles it off. Otherwise the values are joined with a space. Example:
-     * with "puzzle", submitting "Puzzle" removes it; submitting "space" gives "puzzle space".
+     * Turns the submitted text into a token. If the same token (same type and text, ignoring
+     * case) already exists, it is removed, so submitting it again toggles it off; otherwise it is
+     * added. Example: with "Fantasy", submitting "fantasy" removes it.
      */
     private fun handleSearchUpdate() {
         val trimmed = searchText.trim()
@@ -555,7 +554,7 @@ class SearchView: View, MutableStruct {
             // trimmed form.
             applySearchTextSortPolicy(searchText, trimmed)
             val existingIndex = searchTokens.firstIndex(where = { token: SearchToken ->
-                token.type == targetToken.type
+                token.id == targetToken.id
             })
 
             if (existingIndex != null) {
