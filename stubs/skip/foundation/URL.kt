@@ -19,7 +19,7 @@ class URL {
 
     constructor(filePath: String, directoryHint: DirectoryHint? = null, relativeTo: URL? = null) : this(fileURI(filePath, relativeTo))
 
-    constructor(fileURLWithPath: String, isDirectory: Boolean, relativeTo: URL? = null) : this(fileURI(fileURLWithPath, relativeTo))
+    constructor(fileURLWithPath: String, isDirectory: Boolean = false, relativeTo: URL? = null) : this(fileURI(fileURLWithPath, relativeTo))
 
     enum class DirectoryHint {
         isDirectory, notDirectory, checkFileSystem, inferFromPath
@@ -44,7 +44,7 @@ class URL {
     fun appendingPathComponent(pathComponent: String): URL {
         val base = platformValue.toString().substringBefore('?').substringBefore('#')
         val component = pathComponent.trimStart('/')
-        val encoded = if (isFileURL) File(pathComponent).toURI().rawPath.trimStart('/') else component.split('/').joinToString("/") { encode(it) }
+        val encoded = component.split('/').joinToString("/") { encode(it) }
         val joined = (if (base.endsWith("/")) base else "$base/") + encoded
         return URL(URI(joined))
     }
