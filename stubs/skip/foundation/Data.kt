@@ -21,6 +21,7 @@ class Data(val platformValue: ByteArray) {
     val count: Int get() = platformValue.size
     val isEmpty: Boolean get() = platformValue.isEmpty()
     val bytes: ByteArray get() = platformValue
+    val platformData: ByteArray get() = platformValue
     val utf8String: String? get() = String(data = this, encoding = StringEncoding.utf8)
 
     fun base64EncodedString(): String = java.util.Base64.getEncoder().encodeToString(platformValue)
@@ -59,6 +60,8 @@ fun String(data: Data, encoding: StringEncoding): String? = try {
 
 /** Reads a text file or resource. */
 fun String(contentsOf: URL, encoding: StringEncoding = StringEncoding.utf8): String = String(contentsOf.readBytes(), encoding.rawValue)
+
+fun String.write(to: URL, atomically: Boolean, encoding: StringEncoding) = Data(toByteArray(encoding.rawValue)).write(to = to, options = if (atomically) Data.WritingOptions.atomic else null)
 
 fun String.data(using: StringEncoding, allowLossyConversion: Boolean = true): Data? = Data(toByteArray(using.rawValue))
 
