@@ -15,12 +15,12 @@ class FileManager {
         applicationSupportDirectory, cachesDirectory, documentDirectory
     }
 
-    /** The app's standard directories: application support and documents in the files dir, caches in the cache dir. */
+    /** The app's standard directories, under the app's files dir as on Apple platforms under the app's Library. */
     fun directory(which: SearchPathDirectory): URL {
         val context = ProcessInfo.processInfo.androidContext
         val dir = when (which) {
             SearchPathDirectory.applicationSupportDirectory -> File(context.filesDir, "Library/Application Support")
-            SearchPathDirectory.cachesDirectory -> context.cacheDir
+            SearchPathDirectory.cachesDirectory -> File(context.filesDir, "Library/Caches")
             SearchPathDirectory.documentDirectory -> File(context.filesDir, "Documents")
         }
         dir.mkdirs()
