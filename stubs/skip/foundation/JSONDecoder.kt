@@ -140,7 +140,6 @@ private fun snakeToCamel(key: String): String {
 internal class JSONKeyedContainer(map: Map<*, *>, private val options: JSONDecoder, override val codingPath: Array<CodingKey>) : KeyedDecodingContainer {
     private val map: Map<String, Any?> = map.entries.associate { (if (options.keyDecodingStrategy == JSONDecoder.KeyDecodingStrategy.convertFromSnakeCase) snakeToCamel(it.key as String) else it.key as String) to it.value }
 
-    override val allKeys: Array<CodingKey> get() = Array(map.keys.map { AnyCodingKey(it) })
     override fun contains(key: CodingKey): Boolean = map.containsKey(key.rawValue)
     override fun decodeNil(forKey: CodingKey): Boolean = value(forKey) == null
 
@@ -159,9 +158,7 @@ internal class JSONKeyedContainer(map: Map<*, *>, private val options: JSONDecod
     override fun <K : Any, V : Any> decode(type: KClass<Dictionary<*, *>>, keyType: KClass<K>, valueType: KClass<V>, forKey: CodingKey): Dictionary<K, V> =
         JSONSingleValueContainer(value(forKey), options, path(forKey)).decode(type, keyType, valueType)
 
-    override fun <Key : Any> nestedContainer(keyedBy: KClass<Key>, forKey: CodingKey): KeyedDecodingContainer = JSONValueDecoder(value(forKey), options, path(forKey)).container(keyedBy)
     override fun nestedUnkeyedContainer(forKey: CodingKey): UnkeyedDecodingContainer = JSONValueDecoder(value(forKey), options, path(forKey)).unkeyedContainer()
-    override fun superDecoder(forKey: CodingKey): Decoder = JSONValueDecoder(value(forKey), options, path(forKey))
 }
 
 internal class JSONUnkeyedContainer(private val list: List<*>, private val options: JSONDecoder, override val codingPath: Array<CodingKey>) : UnkeyedDecodingContainer {
@@ -189,9 +186,6 @@ internal class JSONUnkeyedContainer(private val list: List<*>, private val optio
 
     override fun <E : Any> decode(type: KClass<Array<*>>, elementType: KClass<E>): Array<E> =
         JSONSingleValueContainer(next(type), options, path()).decode(type, elementType).also { currentIndex += 1 }
-
-    override fun <Key : Any> nestedContainer(keyedBy: KClass<Key>): KeyedDecodingContainer = JSONValueDecoder(next(Map::class), options, path()).container(keyedBy).also { currentIndex += 1 }
-    override fun nestedUnkeyedContainer(): UnkeyedDecodingContainer = JSONValueDecoder(next(List::class), options, path()).unkeyedContainer().also { currentIndex += 1 }
 }
 
 internal class JSONSingleValueContainer(private val value: Any?, private val options: JSONDecoder, override val codingPath: Array<CodingKey>) : SingleValueDecodingContainer {

@@ -11,7 +11,6 @@ import skip.lib.KeyedEncodingContainer
 import skip.lib.RawRepresentable
 import skip.lib.SingleValueEncodingContainer
 import skip.lib.TopLevelEncoder
-import skip.lib.UnkeyedEncodingContainer
 
 open class JSONEncoder : TopLevelEncoder<Data> {
     class OutputFormatting(val rawValue: Int) {
@@ -100,44 +99,15 @@ internal class JSONValueEncoder(private val encoder: JSONEncoder) : Encoder {
         return Keyed(map)
     }
 
-    override fun unkeyedContainer(): UnkeyedEncodingContainer {
-        @Suppress("UNCHECKED_CAST")
-        val list = result as? ArrayList<Any?> ?: ArrayList<Any?>().also { result = it }
-        return Unkeyed(list)
-    }
-
     override fun singleValueContainer(): SingleValueEncodingContainer = object : SingleValueEncodingContainer {
         override fun encode(value: Any?) {
             result = encoder.encodeJSONValue(value)
-        }
-
-        override fun encodeNil() {
-            result = null
         }
     }
 
     private inner class Keyed(val map: LinkedHashMap<String, Any?>) : KeyedEncodingContainer {
         override fun encode(value: Any?, forKey: CodingKey) {
             map[encoder.key(forKey)] = encoder.encodeJSONValue(value)
-        }
-
-        override fun encodeNil(forKey: CodingKey) {
-            map[encoder.key(forKey)] = null
-        }
-
-        override fun <Key : Any> nestedContainer(keyedBy: KClass<Key>, forKey: CodingKey): KeyedEncodingContainer = Keyed(LinkedHashMap<String, Any?>().also { map[encoder.key(forKey)] = it })
-        override fun nestedUnkeyedContainer(forKey: CodingKey): UnkeyedEncodingContainer = Unkeyed(ArrayList<Any?>().also { map[encoder.key(forKey)] = it })
-    }
-
-    private inner class Unkeyed(val list: ArrayList<Any?>) : UnkeyedEncodingContainer {
-        override val count: Int get() = list.size
-
-        override fun encode(value: Any?) {
-            list.add(encoder.encodeJSONValue(value))
-        }
-
-        override fun encodeNil() {
-            list.add(null)
         }
     }
 }

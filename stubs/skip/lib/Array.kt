@@ -26,7 +26,6 @@ class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
     override val first: Element? get() = storage.firstOrNull()
     val last: Element? get() = storage.lastOrNull()
     val startIndex: Int get() = 0
-    val endIndex: Int get() = storage.size
     val indices: IntRange get() = storage.indices
 
     operator fun get(index: Int): Element = storage[index]
@@ -37,14 +36,11 @@ class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
     fun append(contentsOf: Iterable<Element>) = mutate { storage.addAll(contentsOf) }
     fun insert(element: Element, at: Int) = mutate { storage.add(at, element) }
     fun remove(at: Int): Element = mutate { storage.removeAt(at) }
-    fun removeFirst(): Element = mutate { storage.removeAt(0) }
-    fun removeLast(): Element = mutate { storage.removeAt(storage.size - 1) }
     fun removeAll() = mutate { storage.clear() }
     fun removeAll(where: (Element) -> Boolean) = mutate { storage.removeAll(where) }
     fun sort(by: (Element, Element) -> Boolean) = mutate { storage.sortWith(comparatorOf(by)) }
     fun firstIndex(where: (Element) -> Boolean): Int? = storage.indexOfFirst(where).takeIf { it >= 0 }
     fun firstIndex(of: Element): Int? = storage.indexOf(of).takeIf { it >= 0 }
-    fun lastIndex(where: (Element) -> Boolean): Int? = storage.indexOfLast(where).takeIf { it >= 0 }
 
     private inline fun <R> mutate(block: () -> R): R {
         willmutate()

@@ -37,16 +37,13 @@ interface Decoder {
 
 interface KeyedDecodingContainer {
     val codingPath: Array<CodingKey> get() = arrayOf()
-    val allKeys: Array<CodingKey>
     fun contains(key: CodingKey): Boolean
     fun decodeNil(forKey: CodingKey): Boolean
     fun <T : Any> decode(type: KClass<T>, forKey: CodingKey): T
     fun <T : Any> decodeIfPresent(type: KClass<T>, forKey: CodingKey): T? = if (!contains(forKey) || decodeNil(forKey)) null else decode(type, forKey)
     fun <E : Any> decode(type: KClass<Array<*>>, elementType: KClass<E>, forKey: CodingKey): Array<E>
     fun <K : Any, V : Any> decode(type: KClass<Dictionary<*, *>>, keyType: KClass<K>, valueType: KClass<V>, forKey: CodingKey): Dictionary<K, V>
-    fun <Key : Any> nestedContainer(keyedBy: KClass<Key>, forKey: CodingKey): KeyedDecodingContainer
     fun nestedUnkeyedContainer(forKey: CodingKey): UnkeyedDecodingContainer
-    fun superDecoder(forKey: CodingKey): Decoder
 }
 
 interface UnkeyedDecodingContainer {
@@ -58,8 +55,6 @@ interface UnkeyedDecodingContainer {
     fun <T : Any> decode(type: KClass<T>): T
     fun <T : Any> decodeIfPresent(type: KClass<T>): T? = if (isAtEnd || decodeNil()) null else decode(type)
     fun <E : Any> decode(type: KClass<Array<*>>, elementType: KClass<E>): Array<E>
-    fun <Key : Any> nestedContainer(keyedBy: KClass<Key>): KeyedDecodingContainer
-    fun nestedUnkeyedContainer(): UnkeyedDecodingContainer
 }
 
 interface SingleValueDecodingContainer {
@@ -74,30 +69,19 @@ interface Encoder {
     val codingPath: Array<CodingKey> get() = arrayOf()
     val userInfo: Dictionary<Any, Any> get() = dictionaryOf()
     fun <Key : Any> container(keyedBy: KClass<Key>): KeyedEncodingContainer
-    fun unkeyedContainer(): UnkeyedEncodingContainer
     fun singleValueContainer(): SingleValueEncodingContainer
 }
 
 interface KeyedEncodingContainer {
     fun encode(value: Any?, forKey: CodingKey)
-    fun encodeNil(forKey: CodingKey)
     fun encodeIfPresent(value: Any?, forKey: CodingKey) {
         if (value != null) encode(value, forKey)
     }
     fun encodeAsDictionary(value: Dictionary<*, *>, forKey: CodingKey) = encode(value, forKey)
-    fun <Key : Any> nestedContainer(keyedBy: KClass<Key>, forKey: CodingKey): KeyedEncodingContainer
-    fun nestedUnkeyedContainer(forKey: CodingKey): UnkeyedEncodingContainer
-}
-
-interface UnkeyedEncodingContainer {
-    val count: Int
-    fun encode(value: Any?)
-    fun encodeNil()
 }
 
 interface SingleValueEncodingContainer {
     fun encode(value: Any?)
-    fun encodeNil()
 }
 
 interface TopLevelDecoder<Input> {

@@ -55,16 +55,10 @@ class Task<Success> private constructor(context: CoroutineContext, operation: su
         suspend fun sleep(nanoseconds: Long) = delay(nanoseconds / 1_000_000)
         suspend fun sleep(nanoseconds: ULong) = sleep(nanoseconds.toLong())
         suspend fun sleep(duration: Duration) = sleep(duration.nanoseconds)
-
-        suspend fun checkCancellation() {
-            if (isCancelled) throw CancellationError()
-        }
     }
 
     private class JobRef(var job: Job? = null)
 }
-
-class CancellationError : Exception("cancelled"), Error
 
 /** A span of time, as Swift's Duration. */
 class Duration(val nanoseconds: Long) {
@@ -105,8 +99,6 @@ class CheckedContinuation<T, E>(private val continuation: kotlin.coroutines.Cont
 }
 
 suspend fun <T> withCheckedContinuation(body: (CheckedContinuation<T, Nothing>) -> Unit): T = suspendCoroutine { body(CheckedContinuation(it)) }
-
-suspend fun <T> withCheckedThrowingContinuation(body: (CheckedContinuation<T, Error>) -> Unit): T = suspendCoroutine { body(CheckedContinuation(it)) }
 
 /** A Swift task group: child tasks whose results are read in completion order. */
 open class TaskGroup<T>(private val scope: CoroutineScope) {

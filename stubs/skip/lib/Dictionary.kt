@@ -28,18 +28,10 @@ class Dictionary<Key, Value> : Collection<Tuple2<Key, Value>>, MutableStruct {
     val values: Array<Value> get() = Array(storage.values.toList(), nocopy = true)
 
     operator fun get(key: Key): Value? = storage[key]
-    operator fun get(key: Key, default: () -> Value): Value = storage[key] ?: default()
     operator fun set(key: Key, value: Value?) {
         willmutate()
         if (value == null) storage.remove(key) else storage[key] = value
         didmutate()
-    }
-
-    fun updateValue(value: Value, forKey: Key): Value? {
-        willmutate()
-        val old = storage.put(forKey, value)
-        didmutate()
-        return old
     }
 
     fun removeValue(forKey: Key): Value? {
@@ -55,8 +47,6 @@ class Dictionary<Key, Value> : Collection<Tuple2<Key, Value>>, MutableStruct {
         didmutate()
     }
 
-    fun <R> mapValues(transform: (Value) -> R): Dictionary<Key, R> = Dictionary(storage.mapValues { transform(it.value) })
-    fun <R> compactMapValues(transform: (Value) -> R?): Dictionary<Key, R> = Dictionary(storage.mapValues { transform(it.value) }.filterValues { it != null }.mapValues { it.value!! })
 
     /** The platform map, for Kotlin and Java code. */
     fun kotlin(nocopy: Boolean = false): Map<Key, Value> = if (nocopy) storage else LinkedHashMap(storage)

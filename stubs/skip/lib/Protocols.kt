@@ -15,12 +15,6 @@ interface Identifiable<ID> {
     val id: ID
 }
 
-interface Hashable
-
-interface CustomStringConvertible {
-    val description: String
-}
-
 interface CustomDebugStringConvertible {
     val debugDescription: String
 }

@@ -25,9 +25,7 @@ class Set<Element> : Collection<Element>, MutableStruct {
     fun remove(element: Element): Element? = mutate { if (storage.remove(element)) element else null }
     fun removeAll() = mutate { storage.clear() }
     fun formUnion(other: Iterable<Element>) = mutate { storage.addAll(other) }
-    fun union(other: Iterable<Element>): Set<Element> = Set(storage + other)
     fun intersection(other: Iterable<Element>): Set<Element> = Set(storage.intersect(other.toSet()))
-    fun subtracting(other: Iterable<Element>): Set<Element> = Set(storage - other.toSet())
     fun isDisjoint(with: Iterable<Element>): Boolean = with.none { storage.contains(it) }
     fun isSubset(of: Iterable<Element>): Boolean = of.toSet().containsAll(storage)
 

@@ -55,13 +55,10 @@ fun <T> Iterable<T>.joined(separator: String = ""): String = joinToString(separa
 val String.isEmpty: Boolean get() = length == 0
 val String.count: Int get() = length
 val String.startIndex: Int get() = 0
-val String.endIndex: Int get() = length
 fun String.lowercased(): String = lowercase()
-fun String.uppercased(): String = uppercase()
 fun String.hasPrefix(prefix: String): Boolean = startsWith(prefix)
 fun String.hasSuffix(suffix: String): Boolean = endsWith(suffix)
 fun String.dropFirst(k: Int = 1): String = drop(k)
-fun String.dropLast(k: Int = 1): String = substring(0, maxOf(0, length - k))
 fun String.index(i: Int, offsetBy: Int): Int = i + offsetBy
 operator fun String.get(range: IntRange): String = substring(range.first.coerceIn(0, length), (range.last.toLong() + 1).coerceAtMost(length.toLong()).toInt())
 

@@ -1,9 +1,6 @@
 // Stand-in for the Skip framework's skip.lib tuples (Swift tuples as value classes); no registry serves Skip.
 package skip.lib
 
-data class Tuple0(val unused: Unit = Unit)
-data class Tuple1<E0>(val element0: E0)
-
 data class Tuple2<E0, E1>(val element0: E0, val element1: E1) : Comparable<Tuple2<E0, E1>> {
     override fun compareTo(other: Tuple2<E0, E1>): Int = compareElements(listOf(element0, element1), listOf(other.element0, other.element1))
 }
@@ -12,8 +9,6 @@ data class Tuple3<E0, E1, E2>(val element0: E0, val element1: E1, val element2: 
     override fun compareTo(other: Tuple3<E0, E1, E2>): Int = compareElements(listOf(element0, element1, element2), listOf(other.element0, other.element1, other.element2))
 }
 
-data class Tuple4<E0, E1, E2, E3>(val element0: E0, val element1: E1, val element2: E2, val element3: E3)
-data class Tuple5<E0, E1, E2, E3, E4>(val element0: E0, val element1: E1, val element2: E2, val element3: E3, val element4: E4)
 
 @Suppress("UNCHECKED_CAST")
 internal fun compareElements(lhs: List<Any?>, rhs: List<Any?>): Int {
