@@ -166,7 +166,7 @@ internal class FullDescriptionView: View {
         // is already on screen.
         val refreshedBlocksJson = Task<Array<MarkdownBlock>?> {
             refreshedBlocks(this@FullDescriptionView, descriptionEndpoint, cachedDescription)
-        }.value.sref()
+        }.value().sref()
         // Overwrite blocks if the cached description is successfully refreshed.
         if (refreshedBlocksJson != null) {
             blocks = refreshedBlocksJson

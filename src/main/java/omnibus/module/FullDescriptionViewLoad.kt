@@ -6,7 +6,7 @@ import skip.lib.MainActor
  * Hops to the main actor so loadFullDescription runs on the main thread; suspends the caller until
  * it finishes.
  */
-suspend fun FullDescriptionView.loadFullDescriptionOnMainActor() {
+internal suspend fun FullDescriptionView.loadFullDescriptionOnMainActor() {
     MainActor.run {
         loadFullDescription()
     }

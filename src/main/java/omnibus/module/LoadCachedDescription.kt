@@ -4,6 +4,7 @@ import skip.foundation.Bundle
 import skip.foundation.Data
 import skip.foundation.JSONDecoder
 import skip.foundation.LogMessage
+import skip.lib.Array
 import skip.lib.Tuple2
 import skip.lib.optionalflatMap
 import skip.lib.sref

@@ -11,6 +11,7 @@ import skip.foundation.TimeInterval
 import skip.foundation.TimeZone
 import skip.foundation.URLRequest
 import skip.foundation.URLSession
+import skip.lib.Array
 import skip.lib.MainActor
 import skip.lib.NullReturnException
 import skip.lib.fatalError
