@@ -261,7 +261,7 @@ interface ViewModifiers {
     fun navigationBarTitleDisplayMode(displayMode: NavigationBarItem.TitleDisplayMode): View = self
     fun toolbarTitleDisplayMode(mode: ToolbarTitleDisplayMode): View = self
     fun <D: Any> navigationDestinationLayoutHints(for_: KClass<D>, navigationBarTitleDisplayMode: ToolbarTitleDisplayMode? = null): View = self
-    fun toolbar(content: () -> View): View = screenBarModifier(self) { it.toolbar = content() }
+    fun toolbar(content: () -> View): View = screenBarModifier(self) { it.toolbar = content }
     fun toolbar(visibility: Visibility, vararg for_: ToolbarPlacement): View = toolbarVisibilityModifier(self, visibility, for_)
     fun tabViewStyle(style: SidebarAdaptableTabViewStyle): View = self
     fun searchable(text: Binding<String>, prompt: String? = null): View = searchableModifier(self, text, prompt)

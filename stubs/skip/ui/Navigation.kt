@@ -84,7 +84,9 @@ class NavigationPath: skip.lib.MutableStruct {
 internal class ScreenBar {
     var title by mutableStateOf<String?>(null)
     var barHidden by mutableStateOf(false)
-    var toolbar by mutableStateOf<View?>(null)
+    var hasToolbar by mutableStateOf(false)
+    var toolbar: (() -> View)? = null
+        set(value) { field = value; hasToolbar = value != null }
 }
 
 /** The state of one navigation stack: the pushed values and views and the registered destinations. */
@@ -92,7 +94,13 @@ internal class Navigator {
     var path: Binding<NavigationPath>? = null
     val ownPath = mutableStateListOf<Any>()
     val links = mutableStateListOf<View>()
-    val destinations = mutableStateMapOf<KClass<*>, (Any) -> View>()
+    val destinations = mutableMapOf<KClass<*>, (Any) -> View>()
+    val destinationTypes = mutableStateListOf<KClass<*>>()
+
+    fun register(type: KClass<*>, destination: (Any) -> View) {
+        destinations[type] = destination
+        if (!destinationTypes.contains(type)) destinationTypes.add(type)
+    }
 
     fun values(): kotlin.collections.List<Any> = path?.wrappedValue?.elements?.toList() ?: ownPath.toList()
 
@@ -116,7 +124,7 @@ internal class Navigator {
         }
     }
 
-    fun destination(value: Any): View? = destinations.entries.firstOrNull { it.key.isInstance(value) }?.value?.invoke(value)
+    fun destination(value: Any): View? = destinationTypes.let { destinations.entries }.firstOrNull { it.key.isInstance(value) }?.value?.invoke(value)
 }
 
 internal val LocalNavigator = compositionLocalOf<Navigator?> { null }
@@ -157,7 +165,7 @@ class NavigationStack(val path: Binding<NavigationPath>? = null, val root: () ->
                         val bar = remember { ScreenBar() }
                         val hide = if (top) Modifier else Modifier.clearAndSetSemantics { }
                         Column(modifier = hide.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-                            if (!bar.barHidden && (bar.title != null || bar.toolbar != null || index > 0)) {
+                            if (!bar.barHidden && (bar.title != null || bar.hasToolbar || index > 0)) {
                                 TopBar(bar, if (index > 0) ({ navigator.pop() }) else null, context)
                             }
                             CompositionLocalProvider(LocalScreenBar provides bar, LocalDismiss provides DismissAction { if (index > 0) navigator.pop() }) {
@@ -187,7 +195,7 @@ private fun TopBar(bar: ScreenBar, back: (() -> Unit)?, context: ComposeContext)
                 }
             }
         },
-        actions = { Row { bar.toolbar?.Compose(context.content()) } },
+        actions = { Row { if (bar.hasToolbar) bar.toolbar?.invoke()?.Compose(context.content()) } },
         colors = options.colors ?: androidx.compose.material3.TopAppBarDefaults.topAppBarColors(),
     )
 }
@@ -213,7 +221,7 @@ class NavigationLink: View {
 
 internal fun navigationDestinationModifier(view: View, type: KClass<*>, destination: (Any) -> View): View = view.effect {
     val navigator = LocalNavigator.current
-    SideEffect { navigator?.destinations?.put(type, destination) }
+    SideEffect { navigator?.register(type, destination) }
 }
 
 internal fun screenBarModifier(view: View, update: (ScreenBar) -> Unit): View = view.effect {
@@ -271,7 +279,7 @@ class TabView<Value>(val selection: Binding<Value>? = null, val content: () -> V
         val own = remember { mutableStateOf<Any?>(null) }
         val selected = selection?.wrappedValue ?: own.value ?: tabs.firstOrNull()?.first
         val visited = remember { mutableStateMapOf<Any?, Boolean>() }
-        visited[selected] = true
+        if (visited[selected] != true) visited[selected] = true
         val barHidden = remember { mutableStateOf(false) }
         Scaffold(modifier = context.modifier, bottomBar = {
             if (!barHidden.value) NavigationBar {
