@@ -41,7 +41,7 @@ internal class SimplifiedGameGrid: View, MutableStruct {
      * The setter brackets the write with willmutate and didmutate so the struct's observers see
      * the change. The getter's sref callback writes a mutated copy back through that setter.
      */
-    internal var now: Date
+    internal var now: Date = Date()
         get() = field.sref({ this.now = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
