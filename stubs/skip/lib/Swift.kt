@@ -55,13 +55,10 @@ fun <T> Iterable<T>.joined(separator: String = ""): String = joinToString(separa
 val String.isEmpty: Boolean get() = length == 0
 val String.count: Int get() = length
 val String.startIndex: Int get() = 0
-val String.endIndex: Int get() = length
 fun String.lowercased(): String = lowercase()
-fun String.uppercased(): String = uppercase()
 fun String.hasPrefix(prefix: String): Boolean = startsWith(prefix)
 fun String.hasSuffix(suffix: String): Boolean = endsWith(suffix)
 fun String.dropFirst(k: Int = 1): String = drop(k)
-fun String.dropLast(k: Int = 1): String = substring(0, maxOf(0, length - k))
 fun String.index(i: Int, offsetBy: Int): Int = i + offsetBy
 operator fun String.get(range: IntRange): String = substring(range.first.coerceIn(0, length), (range.last.toLong() + 1).coerceAtMost(length.toLong()).toInt())
 
@@ -89,6 +86,19 @@ class Regex(pattern: String) {
     }
 
     fun replace(input: String, replacement: String): String = regex.matcher(input).replaceAll(java.util.regex.Matcher.quoteReplacement(replacement))
+
+    /** Replaces each match with the text that transform makes of it. */
+    fun replace(input: String, transform: (Match) -> String): String {
+        val matcher = regex.matcher(input)
+        val out = StringBuffer()
+        while (matcher.find()) matcher.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(transform(Match((0..matcher.groupCount()).map { matcher.group(it) }))))
+        matcher.appendTail(out)
+        return out.toString()
+    }
 }
+
+fun String.replacing(regex: Regex, with: String): String = regex.replace(this, with)
+fun String.replacing(regex: Regex, with: (Regex.Match) -> String): String = regex.replace(this, with)
+fun String.replacing(target: String, with: String): String = replace(target, with)
 
 fun String.matches(regex: Regex): Array<Regex.Match> = regex.matches(this)
