@@ -13,13 +13,13 @@ class Montserrat: ViewModifier, MutableStruct {
      * Setters bracket each change with willmutate and didmutate so copies held elsewhere see the
      * mutation.
      */
-    internal var size: Double
+    internal var size: Double = 0.0
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    internal var weight: MontserratWeight
+    internal var weight: MontserratWeight = MontserratWeight.regular
         set(newValue) {
             willmutate()
             field = newValue
