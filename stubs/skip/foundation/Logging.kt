@@ -24,7 +24,7 @@ class LogMessage(val message: String) {
     override fun toString(): String = message
 }
 
-/** Logs to Logcat with the category as tag. */
+/** Logs to Logcat with the category as tag, and keeps the entry in the app's log store (skip.oslog.store). */
 open class SkipLogger(val subsystem: String, val category: String) {
     fun trace(message: LogMessage) = write(Log.VERBOSE, message)
     fun debug(message: LogMessage) = write(Log.DEBUG, message)
@@ -48,5 +48,6 @@ open class SkipLogger(val subsystem: String, val category: String) {
             // android.util.Log is absent off the device (plain JVM): print instead.
             println("$category: ${message.message}")
         }
+        skip.oslog.store.OSLogStore.record(priority, subsystem, category, message.message)
     }
 }
