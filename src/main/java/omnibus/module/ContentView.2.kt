@@ -238,8 +238,8 @@ class ContentView: View {
             navigationIconButtonStyle = Material3TopAppBarNavigationIconButtonStyle.filledIconButton,
             navigationIconButtonColors = IconButtonDefaults.filledIconButtonColors(containerColor = containerColor),
             colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = Color.Transparent.sref(),
-                scrolledContainerColor = Color.Transparent.sref()
+                containerColor = androidx.compose.ui.graphics.Color.Transparent.sref(),
+                scrolledContainerColor = androidx.compose.ui.graphics.Color.Transparent.sref()
             )
         )
     }
