@@ -243,7 +243,7 @@ class GameKitSyncManager : Observable {
             appendLiteral("' from GameKit (modified: ")
             appendInterpolation(modificationDate)
             appendLiteral(", newer than ")
-            appendInterpolation(localModified?.description ?: "nil")
+            appendInterpolation(localModified?.toString() ?: "nil")
             appendLiteral(")")
         }))
 

@@ -205,7 +205,7 @@ class GameRatings: Observable {
                 df.dateFormat = "EEE, dd MMM yyyy HH:mm:ss 'GMT'"
                 // lastmod is read as whole seconds since 1970, so 0 formats as "Thu, 01 Jan 1970
                 // 00:00:00 GMT" and 86400 as "Fri, 02 Jan 1970 00:00:00 GMT".
-                val lastModHeader = df.string(from = Date(timeIntervalSince1970 = TimeInterval(ratingsDocument.lastmod)))
+                val lastModHeader = df.string(from = Date(timeIntervalSince1970 = ratingsDocument.lastmod.toDouble()))
                 request.setValue("${lastModHeader}", "If-Modified-Since")
                 logger.info(LogMessage(LogMessage.StringInterpolation(0, 0).apply {
                     appendInterpolation("ratings.json")

@@ -88,7 +88,7 @@ internal suspend fun refreshGames(games: Games, betaMode: Boolean) {
     var urlRequest: URLRequest = URLRequest(url, URLRequest.CachePolicy.reloadIgnoringLocalCacheData)
     if (usefulLastmod != null) {
         // lastmod_s is seconds since 1970, e.g. 0 formats as "Thu, 01 Jan 1970 00:00:00 GMT".
-        val date = Date(timeIntervalSince1970 = TimeInterval(usefulLastmod.lastmod))
+        val date = Date(timeIntervalSince1970 = usefulLastmod.lastmod.toDouble())
         val dateFormatter = DateFormatter()
         // POSIX locale and GMT keep day and month names in English, as the HTTP date format
         // requires.

@@ -62,7 +62,7 @@ class KeyValueStore: Observable {
         if (lastModified == null) {
             return@l null
         }
-        return@l Date(timeIntervalSince1970 = TimeInterval(lastModified))
+        return@l Date(timeIntervalSince1970 = lastModified.toDouble())
     }
 
     internal suspend fun remove(key: String): Unit = Async.run {

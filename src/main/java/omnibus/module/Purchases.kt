@@ -95,7 +95,7 @@ class Purchases: Observable {
 
     /// Every product ID the user owns.
     internal val purchases: Set<String>
-        get() = appStorePurchases.union(purchaseOverrides).union(legacyPurchaseOverrides).union(icloudPurchases)
+        get() = Set(appStorePurchases + purchaseOverrides + legacyPurchaseOverrides + icloudPurchases)
 
     constructor(games: Games) {
         this.games = games
@@ -127,7 +127,7 @@ class Purchases: Observable {
     /// The older app's overrides arrive in `purchaseOverrides` (AndroidMigration); keep them apart.
     internal fun transferLegacyPurchaseOverrides() {
         if (!purchaseOverrides.isEmpty) {
-            legacyPurchaseOverrides = legacyPurchaseOverrides.union(purchaseOverrides)
+            legacyPurchaseOverrides = Set(legacyPurchaseOverrides + purchaseOverrides)
         }
     }
 

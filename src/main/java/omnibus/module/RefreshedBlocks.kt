@@ -74,7 +74,7 @@ internal suspend fun refreshedBlocks(view: FullDescriptionView, fileName: String
         val request = URLRequest(url = shape, cachePolicy = URLRequest.CachePolicy.reloadIgnoringLocalCacheData)
         if (cached != null) {
             // Conditional GET based on the newest local timestamp
-            val date = Date(timeIntervalSince1970 = TimeInterval(cached.lastmod))
+            val date = Date(timeIntervalSince1970 = cached.lastmod.toDouble())
             val formatter = DateFormatter()
             // The POSIX locale and GMT zone keep day and month names in English and the time in
             // UTC, as HTTP dates require. For example, lastmod_s 0 formats as "Thu, 01 Jan 1970

@@ -10,7 +10,7 @@ import skip.lib.sref
 /**
  * The inputs used to sort a catalog: the order and the data it sorts by.
  */
-private class SortCatalogInputs(
+internal class SortCatalogInputs(
     order: SortOrder,
     purchases: Set<String>,
     ratings: Dictionary<String, GameRating>,

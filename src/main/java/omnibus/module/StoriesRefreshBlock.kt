@@ -72,7 +72,7 @@ internal class StoriesRefreshBlock(
         // header built from the local copy.
         val request = URLRequest(url, cachePolicy = URLRequest.CachePolicy.reloadIgnoringLocalCacheData)
         if (priorFetch != null) {
-            val date = Date(timeIntervalSince1970 = TimeInterval(priorFetch.lastmod))
+            val date = Date(timeIntervalSince1970 = priorFetch.lastmod.toDouble())
             // HTTP date format for the If-Modified-Since header
             val formatter = DateFormatter()
             // A fixed POSIX locale keeps day and month names in English whatever the device
