@@ -269,6 +269,13 @@ interface ViewModifiers {
     fun alert(title: String, isPresented: Binding<Boolean>, actions: () -> View, message: () -> View): View = alertModifier(self, title, isPresented, actions, message)
     fun alert(titleKey: LocalizedStringKey, isPresented: Binding<Boolean>, actions: () -> View): View = alertModifier(self, titleKey.text, isPresented, actions, null)
     fun alert(titleKey: LocalizedStringKey, isPresented: Binding<Boolean>, actions: () -> View, message: () -> View): View = alertModifier(self, titleKey.text, isPresented, actions, message)
+    fun sheet(isPresented: Binding<Boolean>, onDismiss: (() -> Unit)? = null, content: () -> View): View = sheetModifier(self, isPresented, onDismiss, content)
+    fun confirmationDialog(title: String, isPresented: Binding<Boolean>, titleVisibility: Visibility = Visibility.automatic, actions: () -> View): View =
+        confirmationDialogModifier(self, title, isPresented, titleVisibility, actions, null)
+    fun confirmationDialog(titleKey: LocalizedStringKey, isPresented: Binding<Boolean>, titleVisibility: Visibility = Visibility.automatic, actions: () -> View): View =
+        confirmationDialogModifier(self, titleKey.text, isPresented, titleVisibility, actions, null)
+    fun confirmationDialog(titleKey: LocalizedStringKey, isPresented: Binding<Boolean>, titleVisibility: Visibility = Visibility.automatic, actions: () -> View, message: () -> View): View =
+        confirmationDialogModifier(self, titleKey.text, isPresented, titleVisibility, actions, message)
     fun modifier(modifier: ViewModifier): View = ModifiedContent(self, modifier)
     fun disabled(disabled: Boolean): View = self.providing { arrayOf(LocalEnabled provides (LocalEnabled.current && !disabled)) }
     fun scaledToFit(): View = self.providing { arrayOf(LocalContentMode provides ContentMode.fit) }
