@@ -94,7 +94,10 @@ internal fun <T : Any> decodeJSONValue(value: Any?, type: KClass<T>, options: JS
         java.lang.Double::class.java -> number().toDouble()
         java.lang.Float::class.java -> number().toFloat()
         UInt::class.java -> integral(0, UInt.MAX_VALUE.toLong()).toUInt()
-        ULong::class.java -> (value as? Double)?.takeIf { it >= Long.MAX_VALUE.toDouble() }?.toBigDecimal()?.toBigInteger()?.toString()?.toULong() ?: integral(0, Long.MAX_VALUE).toULong()
+        // Numbers past Long.MAX_VALUE arrive as Double (or BigInteger); they are read as the nearest ULong.
+        ULong::class.java -> if (value is Double && value >= 9.223372036854775807E18 || value is java.math.BigInteger) {
+            (value as Number).let { if (it is Double) it.toBigDecimal().toBigInteger() else it as java.math.BigInteger }.min(java.math.BigInteger("18446744073709551615")).toString().toULong()
+        } else integral(0, Long.MAX_VALUE).toULong()
         UShort::class.java -> integral(0, UShort.MAX_VALUE.toLong()).toUShort()
         UByte::class.java -> integral(0, UByte.MAX_VALUE.toLong()).toUByte()
         Date::class.java -> decodeDate(value, options, path)
@@ -137,7 +140,6 @@ private fun snakeToCamel(key: String): String {
 internal class JSONKeyedContainer(map: Map<*, *>, private val options: JSONDecoder, override val codingPath: Array<CodingKey>) : KeyedDecodingContainer {
     private val map: Map<String, Any?> = map.entries.associate { (if (options.keyDecodingStrategy == JSONDecoder.KeyDecodingStrategy.convertFromSnakeCase) snakeToCamel(it.key as String) else it.key as String) to it.value }
 
-    override val allKeys: Array<CodingKey> get() = Array(map.keys.map { AnyCodingKey(it) })
     override fun contains(key: CodingKey): Boolean = map.containsKey(key.rawValue)
     override fun decodeNil(forKey: CodingKey): Boolean = value(forKey) == null
 
@@ -156,9 +158,7 @@ internal class JSONKeyedContainer(map: Map<*, *>, private val options: JSONDecod
     override fun <K : Any, V : Any> decode(type: KClass<Dictionary<*, *>>, keyType: KClass<K>, valueType: KClass<V>, forKey: CodingKey): Dictionary<K, V> =
         JSONSingleValueContainer(value(forKey), options, path(forKey)).decode(type, keyType, valueType)
 
-    override fun <Key : Any> nestedContainer(keyedBy: KClass<Key>, forKey: CodingKey): KeyedDecodingContainer = JSONValueDecoder(value(forKey), options, path(forKey)).container(keyedBy)
     override fun nestedUnkeyedContainer(forKey: CodingKey): UnkeyedDecodingContainer = JSONValueDecoder(value(forKey), options, path(forKey)).unkeyedContainer()
-    override fun superDecoder(forKey: CodingKey): Decoder = JSONValueDecoder(value(forKey), options, path(forKey))
 }
 
 internal class JSONUnkeyedContainer(private val list: List<*>, private val options: JSONDecoder, override val codingPath: Array<CodingKey>) : UnkeyedDecodingContainer {
@@ -186,9 +186,6 @@ internal class JSONUnkeyedContainer(private val list: List<*>, private val optio
 
     override fun <E : Any> decode(type: KClass<Array<*>>, elementType: KClass<E>): Array<E> =
         JSONSingleValueContainer(next(type), options, path()).decode(type, elementType).also { currentIndex += 1 }
-
-    override fun <Key : Any> nestedContainer(keyedBy: KClass<Key>): KeyedDecodingContainer = JSONValueDecoder(next(Map::class), options, path()).container(keyedBy).also { currentIndex += 1 }
-    override fun nestedUnkeyedContainer(): UnkeyedDecodingContainer = JSONValueDecoder(next(List::class), options, path()).unkeyedContainer().also { currentIndex += 1 }
 }
 
 internal class JSONSingleValueContainer(private val value: Any?, private val options: JSONDecoder, override val codingPath: Array<CodingKey>) : SingleValueDecodingContainer {
