@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalContentColor
@@ -247,6 +248,23 @@ interface ViewModifiers {
             UIApplication.shared.openURLHandlers.add(handler)
             onDispose { UIApplication.shared.openURLHandlers.remove(handler) }
         }
+    }
+
+    fun <T: Any> onGeometryChange(for_: KClass<T>, of: (GeometryProxy) -> T, action: (T) -> Unit): View = ModifiedView(self) { v, ctx ->
+        val density = LocalDensity.current
+        val last = remember { mutableStateOf<T?>(null) }
+        val current by rememberUpdatedState(action)
+        val insets = androidx.compose.foundation.layout.WindowInsets.safeDrawing
+        val d = density.density.toDouble()
+        val safeArea = EdgeInsets(insets.getTop(density) / d, insets.getLeft(density, androidx.compose.ui.unit.LayoutDirection.Ltr) / d,
+            insets.getBottom(density) / d, insets.getRight(density, androidx.compose.ui.unit.LayoutDirection.Ltr) / d)
+        v.Compose(ctx.copy(modifier = ctx.modifier.onGloballyPositioned { coords ->
+            val value = of(GeometryProxy(skip.lib.CGSize(coords.size.width / d, coords.size.height / d), safeArea))
+            if (value != last.value) {
+                last.value = value
+                current(value)
+            }
+        }, rowScope = ctx.rowScope, columnScope = ctx.columnScope))
     }
 
     fun onSubmit(of: SubmitTriggers = SubmitTriggers.text, action: () -> Unit): View =

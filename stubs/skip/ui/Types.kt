@@ -165,6 +165,9 @@ class Animation private constructor(val duration: Double) {
 /** Runs the body; state changes it makes are redrawn by Compose without an animation. */
 fun <R> withAnimation(animation: Animation? = Animation.default, body: () -> R): R = body()
 
+/** Size and safe area of a view, handed to onGeometryChange. */
+class GeometryProxy(val size: skip.lib.CGSize, val safeAreaInsets: EdgeInsets = EdgeInsets())
+
 /** Scales a length with the user's text size (the font scale). */
 class ScaledMetric<Value>(wrappedValue: Value, val relativeTo: Font.TextStyle = Font.TextStyle.body) {
     private val value = wrappedValue
