@@ -245,7 +245,7 @@ interface ViewModifiers {
         val current by rememberUpdatedState(perform)
         androidx.compose.runtime.DisposableEffect(Unit) {
             val handler: (skip.foundation.URL) -> Unit = { current(it) }
-            UIApplication.shared.openURLHandlers.add(handler)
+            UIApplication.shared.addOpenURLHandler(handler)
             onDispose { UIApplication.shared.openURLHandlers.remove(handler) }
         }
     }

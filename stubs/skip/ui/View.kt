@@ -74,6 +74,11 @@ class EmptyView: View, Renderable {
 
 /** A view whose content is a composable block that composes child views in turn. */
 class ComposeBuilder(val view: @Composable (ComposeContext) -> ComposeResult): View, Renderable {
+    companion object {
+        /** The builder that composes the view that content returns. */
+        fun from(content: () -> View): ComposeBuilder = content().let { v -> v as? ComposeBuilder ?: ComposeBuilder { ctx -> v.Compose(ctx) } }
+    }
+
     @Composable
     override fun Compose(context: ComposeContext): ComposeResult = view(context)
 
