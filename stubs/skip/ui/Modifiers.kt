@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalContentColor
@@ -244,9 +245,26 @@ interface ViewModifiers {
         val current by rememberUpdatedState(perform)
         androidx.compose.runtime.DisposableEffect(Unit) {
             val handler: (skip.foundation.URL) -> Unit = { current(it) }
-            UIApplication.shared.openURLHandlers.add(handler)
+            UIApplication.shared.addOpenURLHandler(handler)
             onDispose { UIApplication.shared.openURLHandlers.remove(handler) }
         }
+    }
+
+    fun <T: Any> onGeometryChange(for_: KClass<T>, of: (GeometryProxy) -> T, action: (T) -> Unit): View = ModifiedView(self) { v, ctx ->
+        val density = LocalDensity.current
+        val last = remember { mutableStateOf<T?>(null) }
+        val current by rememberUpdatedState(action)
+        val insets = androidx.compose.foundation.layout.WindowInsets.safeDrawing
+        val d = density.density.toDouble()
+        val safeArea = EdgeInsets(insets.getTop(density) / d, insets.getLeft(density, androidx.compose.ui.unit.LayoutDirection.Ltr) / d,
+            insets.getBottom(density) / d, insets.getRight(density, androidx.compose.ui.unit.LayoutDirection.Ltr) / d)
+        v.Compose(ctx.copy(modifier = ctx.modifier.onGloballyPositioned { coords ->
+            val value = of(GeometryProxy(skip.lib.CGSize(coords.size.width / d, coords.size.height / d), safeArea))
+            if (value != last.value) {
+                last.value = value
+                current(value)
+            }
+        }, rowScope = ctx.rowScope, columnScope = ctx.columnScope))
     }
 
     fun onSubmit(of: SubmitTriggers = SubmitTriggers.text, action: () -> Unit): View =
@@ -261,7 +279,7 @@ interface ViewModifiers {
     fun navigationBarTitleDisplayMode(displayMode: NavigationBarItem.TitleDisplayMode): View = self
     fun toolbarTitleDisplayMode(mode: ToolbarTitleDisplayMode): View = self
     fun <D: Any> navigationDestinationLayoutHints(for_: KClass<D>, navigationBarTitleDisplayMode: ToolbarTitleDisplayMode? = null): View = self
-    fun toolbar(content: () -> View): View = screenBarModifier(self) { it.toolbar = content() }
+    fun toolbar(content: () -> View): View = screenBarModifier(self) { it.toolbar = content }
     fun toolbar(visibility: Visibility, vararg for_: ToolbarPlacement): View = toolbarVisibilityModifier(self, visibility, for_)
     fun tabViewStyle(style: SidebarAdaptableTabViewStyle): View = self
     fun searchable(text: Binding<String>, prompt: String? = null): View = searchableModifier(self, text, prompt)
@@ -269,6 +287,13 @@ interface ViewModifiers {
     fun alert(title: String, isPresented: Binding<Boolean>, actions: () -> View, message: () -> View): View = alertModifier(self, title, isPresented, actions, message)
     fun alert(titleKey: LocalizedStringKey, isPresented: Binding<Boolean>, actions: () -> View): View = alertModifier(self, titleKey.text, isPresented, actions, null)
     fun alert(titleKey: LocalizedStringKey, isPresented: Binding<Boolean>, actions: () -> View, message: () -> View): View = alertModifier(self, titleKey.text, isPresented, actions, message)
+    fun sheet(isPresented: Binding<Boolean>, onDismiss: (() -> Unit)? = null, content: () -> View): View = sheetModifier(self, isPresented, onDismiss, content)
+    fun confirmationDialog(title: String, isPresented: Binding<Boolean>, titleVisibility: Visibility = Visibility.automatic, actions: () -> View): View =
+        confirmationDialogModifier(self, title, isPresented, titleVisibility, actions, null)
+    fun confirmationDialog(titleKey: LocalizedStringKey, isPresented: Binding<Boolean>, titleVisibility: Visibility = Visibility.automatic, actions: () -> View): View =
+        confirmationDialogModifier(self, titleKey.text, isPresented, titleVisibility, actions, null)
+    fun confirmationDialog(titleKey: LocalizedStringKey, isPresented: Binding<Boolean>, titleVisibility: Visibility = Visibility.automatic, actions: () -> View, message: () -> View): View =
+        confirmationDialogModifier(self, titleKey.text, isPresented, titleVisibility, actions, message)
     fun modifier(modifier: ViewModifier): View = ModifiedContent(self, modifier)
     fun disabled(disabled: Boolean): View = self.providing { arrayOf(LocalEnabled provides (LocalEnabled.current && !disabled)) }
     fun scaledToFit(): View = self.providing { arrayOf(LocalContentMode provides ContentMode.fit) }
