@@ -21,6 +21,8 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -32,9 +34,11 @@ class Toggle(val isOn: Binding<Boolean>, val label: () -> View): PrimitiveView()
 
     @Composable
     override fun Render(context: ComposeContext) {
-        Row(modifier = context.modifier.fillMaxWidth(), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        val enabled = LocalEnabled.current
+        Row(modifier = context.modifier.fillMaxWidth().toggleable(value = isOn.wrappedValue, enabled = enabled, role = Role.Switch) { isOn.wrappedValue = it },
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             Box(modifier = Modifier.weight(1f)) { label().Compose(context.content()) }
-            Switch(checked = isOn.wrappedValue, onCheckedChange = { isOn.wrappedValue = it }, enabled = LocalEnabled.current)
+            Switch(checked = isOn.wrappedValue, onCheckedChange = null, enabled = enabled)
         }
     }
 }
