@@ -2,25 +2,25 @@
  "lastmod": 1770000000,
  "games": [
   {
-   "gameId": "wyvern-lantern",
-   "title": "The Wyvern's Lantern",
+   "gameId": "lantern-keeper",
+   "title": "The Lantern Keeper",
    "fullPrice": 499,
-   "releaseDate": "2024-03-14",
+   "releaseDate": "2024-03-05",
    "similars": [
-    "clockwork-armada"
+    "clockwork-tides"
    ],
-   "webDescription": "Carry a dragon's last flame across a drowned kingdom. A made-up game for this build's sample catalogue.",
+   "webDescription": "Tend the last lighthouse on a coast where the fog remembers every ship it took. A made-up game for this build's sample catalogue.",
    "authors": [
-    "Mara Quillfeather"
+    "Ada Quill"
    ],
-   "url": "https://www.gamehost.example/games/wyvern-lantern/",
-   "eightyCharDescription": "Carry a dragon's last flame across a drowned kingdom.",
-   "wordCount": 210000,
+   "url": "https://www.gamehost.example/games/lantern-keeper/",
+   "eightyCharDescription": "Tend the last lighthouse on a coast where the fog remembers every ship it took.",
+   "wordCount": 212000,
    "genres": [
     "fantasy",
     "adventure"
    ],
-   "wideMenuImage": "https://www.gamehost.example/games/wyvern-lantern/wide-menu.jpg",
+   "wideMenuImage": "https://www.gamehost.example/games/lantern-keeper/wide-menu.png",
    "series": {
     "Lantern Saga": 1
    },
@@ -45,12 +45,12 @@
    "fullPrice": 599,
    "releaseDate": "2025-09-02",
    "similars": [],
-   "webDescription": "The flame returns, and so do the wyverns who want it back. A made-up game for this build's sample catalogue.",
+   "webDescription": "The lighthouse burns again, and the fog wants its ships back. A made-up game for this build's sample catalogue.",
    "authors": [
-    "Mara Quillfeather"
+    "Ada Quill"
    ],
    "url": "https://www.gamehost.example/games/lantern-reborn/",
-   "eightyCharDescription": "The flame returns, and so do the wyverns who want it back.",
+   "eightyCharDescription": "The lighthouse burns again, and the fog wants its ships back.",
    "wordCount": 185000,
    "genres": [
     "fantasy"
@@ -69,53 +69,57 @@
    "rank": 2
   },
   {
-   "gameId": "hollow-creek-hauntings",
-   "title": "Hollow Creek Hauntings",
-   "fullPrice": 299,
-   "releaseDate": "2023-10-31",
-   "similars": [
-    "velvet-court"
-   ],
-   "webDescription": "Solve the ghost stories of a small river town, one night at a time. A made-up game for this build's sample catalogue.",
-   "authors": [
-    "Ezra Thornbury"
-   ],
-   "url": "https://www.gamehost.example/games/hollow-creek-hauntings/",
-   "eightyCharDescription": "Solve the ghost stories of a small river town, one night at a time.",
-   "wordCount": 96000,
-   "genres": [
-    "supernatural",
-    "mystery"
-   ],
-   "wideMenuImage": "https://www.gamehost.example/games/hollow-creek-hauntings/wide-menu.jpg",
-   "freeToWin": true,
-   "heatLevel": 1,
-   "rank": 3
-  },
-  {
-   "gameId": "clockwork-armada",
-   "title": "Clockwork Armada",
+   "gameId": "clockwork-tides",
+   "title": "Clockwork Tides",
    "fullPrice": 399,
-   "releaseDate": "2022-05-20",
-   "similars": [],
-   "webDescription": "Command a fleet of brass airships against a mechanical empire. A made-up game for this build's sample catalogue.",
-   "authors": [
-    "Desmond Vale",
-    "Priya Ashgrove"
+   "releaseDate": "2024-09-17",
+   "similars": [
+    "lantern-keeper"
    ],
-   "url": "https://www.gamehost.example/games/clockwork-armada/",
-   "eightyCharDescription": "Command a fleet of brass airships against a mechanical empire.",
-   "wordCount": 152000,
+   "webDescription": "Captain a brass submarine through the gears of a drowned city. A made-up game for this build's sample catalogue.",
+   "authors": [
+    "Ben Marlow",
+    "Cora Vey"
+   ],
+   "url": "https://www.gamehost.example/games/clockwork-tides/",
+   "eightyCharDescription": "Captain a brass submarine through the gears of a drowned city.",
+   "wordCount": 158000,
    "genres": [
     "sci-fi",
     "steampunk"
    ],
-   "wideMenuImage": "https://www.gamehost.example/games/clockwork-armada/wide-menu.jpg",
-   "freeUntil": "2099-06-30",
+   "wideMenuImage": "https://www.gamehost.example/games/clockwork-tides/wide-menu.png",
+   "freeToWin": true,
    "heatLevel": 2,
    "additionalContentAuthors": [
     "Odile Marchetti"
    ],
+   "achievementsEnabled": true,
+   "rank": 3
+  },
+  {
+   "gameId": "salt-and-starlight",
+   "title": "Salt and Starlight",
+   "fullPrice": 299,
+   "releaseDate": "2025-01-10",
+   "similars": [
+    "lantern-keeper"
+   ],
+   "webDescription": "Trade spices and secrets in a harbour town haunted by its own lighthouse. A made-up game for this build's sample catalogue.",
+   "authors": [
+    "Ada Quill"
+   ],
+   "url": "https://www.gamehost.example/games/salt-and-starlight/",
+   "eightyCharDescription": "Trade spices and secrets in a harbour town haunted by its own lighthouse.",
+   "wordCount": 96000,
+   "genres": [
+    "historical",
+    "supernatural"
+   ],
+   "wideMenuImage": "https://www.gamehost.example/games/salt-and-starlight/wide-menu.png",
+   "freeUntil": "2099-06-30",
+   "heatLevel": 1,
+   "achievementsEnabled": true,
    "rank": 4
   },
   {
@@ -181,17 +185,14 @@
    ],
    "url": "https://www.gamehost.example/games/ember-road/",
    "eightyCharDescription": "Walk the burning road home.",
-   "wordCount": 210000,
+   "wordCount": 90000,
    "genres": [
     "adventure"
    ],
    "wideMenuImage": "https://www.gamehost.example/games/ember-road/wide-menu.jpg",
    "products": [
     "adfree"
-   ],
-   "achievementsEnabled": true,
-   "statsScreenEnabled": true,
-   "rank": 7
+   ]
   }
  ]
 }

@@ -1,7 +1,7 @@
 {
  "lastmod": 1770000000,
  "ratings": {
-  "wyvern-lantern": {
+  "lantern-keeper": {
    "average": 8.9,
    "count": 1520
   },
@@ -9,11 +9,11 @@
    "average": 8.4,
    "count": 640
   },
-  "hollow-creek-hauntings": {
+  "clockwork-tides": {
    "average": 7.6,
    "count": 310
   },
-  "clockwork-armada": {
+  "salt-and-starlight": {
    "average": 8.1,
    "count": 870
   },
