@@ -39,8 +39,10 @@ class StandInServer(val dataDir: File = File(System.getProperty("standin.data") 
     /// Every request received, in order.
     val requests: MutableList<RecordedRequest> = Collections.synchronizedList(mutableListOf())
 
-    /// Product ids owned by each web login cookie (the `rm` cookie), first read from dataDir/purchases.json.
+    /// Product ids owned by each web login cookie (the `rm` cookie), and the login of each cookie's account, first read
+    /// from dataDir/purchases.json. A receipt submitted for a login adds its product to that account.
     val purchasesByCookie: MutableMap<String, List<String>> = Collections.synchronizedMap(mutableMapOf())
+    val loginByCookie: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
 
     /// The form of each receipt submitted, and of each support mail sent.
     val receipts: List<Map<String, String>> get() = posted("/api/submit-device-receipt.php")
@@ -57,8 +59,10 @@ class StandInServer(val dataDir: File = File(System.getProperty("standin.data") 
         if (purchases.exists()) {
             val json = JSONObject(purchases.readText())
             for (cookie in json.keys()) {
-                val ids = json.getJSONArray(cookie)
+                val account = json.getJSONObject(cookie)
+                val ids = account.getJSONArray("purchases")
                 purchasesByCookie[cookie] = (0 until ids.length()).map { ids.getString(it) }
+                loginByCookie[cookie] = account.getString("login")
             }
         }
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -106,7 +110,15 @@ class StandInServer(val dataDir: File = File(System.getProperty("standin.data") 
                 val required = if (request.path == "/api/support-mail.php") listOf("email", "subject", "text") else listOf("product_id", "receipt", "login_id")
                 if (request.method != "POST") send(exchange, 405, "text/plain", "POST only".toByteArray())
                 else if (required.any { request.form[it].isNullOrEmpty() }) send(exchange, 400, "text/plain", "missing fields".toByteArray())
-                else send(exchange, 200, "text/plain", "ok".toByteArray())
+                else if (request.path == "/api/support-mail.php") send(exchange, 200, "text/plain", "ok".toByteArray())
+                else {
+                    val cookie = loginByCookie.entries.firstOrNull { it.value == request.form["login_id"] }?.key
+                    if (cookie == null) send(exchange, 403, "text/plain", "unknown login".toByteArray())
+                    else {
+                        purchasesByCookie[cookie] = (purchasesByCookie[cookie] ?: emptyList()) + request.form.getValue("product_id")
+                        send(exchange, 200, "text/plain", "ok".toByteArray())
+                    }
+                }
             }
             else -> serveFile(exchange, request)
         }

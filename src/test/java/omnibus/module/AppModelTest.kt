@@ -49,4 +49,14 @@ abstract class AppModelTest {
         }
         return call.getCompleted()
     }
+
+    /** Lets the app's background work run until the condition holds. */
+    protected fun eventually(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < deadline) { "the condition never held" }
+            Thread.sleep(5)
+        }
+    }
 }

@@ -18,15 +18,16 @@ class CatalogueTest: AppModelTest() {
         assertEquals(6, games.allGames.count)
         val reborn = games.allGames["lantern-reborn"]!!
         assertEquals("Lantern Reborn", reborn.title)
-        assertEquals(30, reborn.productsDiscounted!!["extras"]!!.percent)
+        assertEquals(30, reborn.discount!!.percent)
+        assertEquals(30, games.allGames["lantern-keeper"]!!.productsDiscounted!!["extras"]!!.percent)
         assertEquals("Lantern Saga", reborn.seriesName)
         assertEquals(2, reborn.seriesNumber)
         // Optional fields that a game leaves out decode as absent.
         assertNull(reborn.freeUntil)
         assertNull(reborn.heatLevel)
-        assertEquals(HeatLevel.sweet, games.allGames["hollow-creek-hauntings"]!!.heatLevel)
+        assertEquals(HeatLevel.sweet, games.allGames["salt-and-starlight"]!!.heatLevel)
         // The rank follows the order of the document.
-        assertEquals(0, games.allGames["wyvern-lantern"]!!.rank)
+        assertEquals(0, games.allGames["lantern-keeper"]!!.rank)
 
         assertEquals(8.4, GameRatings().allRatings["lantern-reborn"]!!.average, 0.0)
     }

@@ -14,7 +14,7 @@ class FavoritesTest: AppModelTest() {
         val favorites = FavoritesModel(KeyValueStore())
         shadowOf(Looper.getMainLooper()).idle()
         favorites.favorites["velvet-court"] = Date(timeIntervalSince1970 = 1780272000.0)
-        shadowOf(Looper.getMainLooper()).idle()
+        eventually { await { KeyValueStore().value(forKey = "favorites") } != null }
 
         val afterRestart = FavoritesModel(KeyValueStore())
         shadowOf(Looper.getMainLooper()).idle()

@@ -17,9 +17,11 @@ class GameEventLogTest: AppModelTest() {
         val sync = GameKitSyncManager(KeyValueStore(), log)
         log.gamekitSyncManager = sync
         await {
-            log.trackGameStart("wyvern-lantern")
-            log.trackGameCompletion("wyvern-lantern")
+            log.trackGameStart("lantern-keeper")
+            log.trackChoiceMade("lantern-keeper")
+            log.trackGameCompletion("lantern-keeper")
             log.trackGameStart("velvet-court")
+            log.trackChoiceMade("velvet-court")
         }
         assertEquals(100.0, await { log.computeAchievementProgress("finish_1") }, 0.0)
         assertEquals(33.0, await { log.computeAchievementProgress("finish_3") }, 0.0)

@@ -12,7 +12,7 @@ import skip.marketplace.Marketplace
 /** What the user owns: the Play entitlements and the web account's purchases together. */
 class PurchasesTest: AppModelTest() {
     private fun signIn(cookie: String) {
-        UserDefaults.standard.set("reader@example.com", forKey = AppStorageKeys.login)
+        UserDefaults.standard.set("reader", forKey = AppStorageKeys.login)
         Keychain.shared.set(cookie, forKey = KeychainKeys.loginCookie)
     }
 
@@ -22,9 +22,11 @@ class PurchasesTest: AppModelTest() {
         Marketplace.current.testGrantEntitlement("velvet-court.fullgame")
         signIn("standin-cookie")
         await { purchases.loadPurchases() }
-        assertEquals(setOf("velvet-court.fullgame", "wyvern-lantern.adfree"), purchases.purchases.toSet())
-        // The Play purchase that the web account does not list yet goes to the server as a receipt.
+        assertEquals(setOf("velvet-court.fullgame", "lantern-keeper.adfree"), purchases.purchases.toSet())
+        // The Play purchase that the web account does not list yet goes to the server as a receipt, and the account
+        // lists it afterwards.
         assertEquals(listOf("velvet-court.fullgame"), server.receipts.map { it["product_id"] })
+        assertTrue(purchases.purchaseOverrides.contains("velvet-court.fullgame"))
         assertNotNull(purchases.loadFinishedAt)
     }
 

@@ -17,17 +17,17 @@ class StoreDerivedListsTest: AppModelTest() {
         val games = Games()
         val purchases = Purchases(games)
         val lists = StoreDerivedLists(games, purchases, GameRatings(), Stories(), june2026)
-        assertEquals(listOf("clockwork-armada", "lantern-reborn", "wyvern-lantern", "hollow-creek-hauntings", "velvet-court", "starless-depths"), ids(lists.bestsellingSorted))
-        assertEquals(listOf("starless-depths", "lantern-reborn", "wyvern-lantern", "hollow-creek-hauntings", "clockwork-armada", "velvet-court"), ids(lists.newReleasesSorted))
-        assertEquals(listOf("velvet-court", "wyvern-lantern", "lantern-reborn", "clockwork-armada", "hollow-creek-hauntings", "starless-depths"), ids(lists.topRatedSorted))
+        assertEquals(listOf("salt-and-starlight", "lantern-reborn", "lantern-keeper", "clockwork-tides", "velvet-court", "starless-depths"), ids(lists.bestsellingSorted))
+        assertEquals(listOf("starless-depths", "lantern-reborn", "salt-and-starlight", "clockwork-tides", "lantern-keeper", "velvet-court"), ids(lists.newReleasesSorted))
+        assertEquals(listOf("velvet-court", "lantern-keeper", "lantern-reborn", "salt-and-starlight", "clockwork-tides", "starless-depths"), ids(lists.topRatedSorted))
     }
 
     @Test
     fun anOwnedGameLosesItsFreeAndSalePlaces() {
         val games = Games()
         val purchases = Purchases(games)
-        purchases.purchaseOverrides = setOf("clockwork-armada.adfree", "lantern-reborn.adfree")
+        purchases.purchaseOverrides = setOf("salt-and-starlight.adfree", "lantern-reborn.adfree")
         val lists = StoreDerivedLists(games, purchases, GameRatings(), Stories(), june2026)
-        assertEquals(listOf("wyvern-lantern", "lantern-reborn", "hollow-creek-hauntings", "clockwork-armada", "velvet-court", "starless-depths"), ids(lists.bestsellingSorted))
+        assertEquals(listOf("lantern-keeper", "lantern-reborn", "clockwork-tides", "salt-and-starlight", "velvet-court", "starless-depths"), ids(lists.bestsellingSorted))
     }
 }
