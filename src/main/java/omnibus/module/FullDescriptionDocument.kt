@@ -6,7 +6,7 @@ import skip.lib.Decoder
 import skip.lib.Encoder
 import skip.lib.RawRepresentable
 
-internal class FullDescriptionDocument: LastModifiedShape {
+class FullDescriptionDocument: LastModifiedShape {
     override val lastmod: ULong
     internal val description: String
 
