@@ -157,6 +157,7 @@ class NavigationStack(val path: Binding<NavigationPath>? = null, val root: () ->
         for (value in navigator.values()) navigator.destination(value)?.let { v -> layers.add { v } }
         for (link in navigator.links) layers.add { link }
         BackHandler(enabled = layers.size > 1) { navigator.pop() }
+        val search = LocalSearchField.current
         CompositionLocalProvider(LocalNavigator provides navigator) {
             Box(modifier = context.modifier) {
                 for ((index, layer) in layers.withIndex()) {
@@ -168,7 +169,8 @@ class NavigationStack(val path: Binding<NavigationPath>? = null, val root: () ->
                             if (!bar.barHidden && (bar.title != null || bar.hasToolbar || index > 0)) {
                                 TopBar(bar, if (index > 0) ({ navigator.pop() }) else null, context)
                             }
-                            CompositionLocalProvider(LocalScreenBar provides bar, LocalDismiss provides DismissAction { if (index > 0) navigator.pop() }) {
+                            if (index == 0) search?.Render()
+                            CompositionLocalProvider(LocalScreenBar provides bar, LocalSearchField provides null, LocalDismiss provides DismissAction { if (index > 0) navigator.pop() }) {
                                 Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
                                     layer().Compose(context.content())
                                 }
@@ -229,13 +231,29 @@ internal fun screenBarModifier(view: View, update: (ScreenBar) -> Unit): View = 
     SideEffect { if (bar != null) update(bar) }
 }
 
-internal fun searchableModifier(view: View, text: Binding<String>, prompt: String?): View = ModifiedView(view) { v, ctx ->
-    val submit = LocalOnSubmit.current
-    Column(modifier = ctx.modifier) {
+/** A search field; a navigation stack shows it on its root screen, other views above themselves. */
+internal class SearchField(val text: Binding<String>, val prompt: String?, val submit: (() -> Unit)?) {
+    @Composable
+    fun Render() {
         OutlinedTextField(value = text.wrappedValue, onValueChange = { text.wrappedValue = it }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
             placeholder = { androidx.compose.material3.Text(prompt ?: "Search") }, leadingIcon = { Icon(Icons.Filled.Search, null) }, singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search), keyboardActions = KeyboardActions(onSearch = { submit?.invoke() }))
-        Box(modifier = Modifier.weight(1f)) { v.Compose(ctx.content()) }
+    }
+}
+
+internal val LocalSearchField = compositionLocalOf<SearchField?> { null }
+
+internal fun searchableModifier(view: View, text: Binding<String>, prompt: String?): View = ModifiedView(view) { v, ctx ->
+    val field = SearchField(text, prompt, LocalOnSubmit.current)
+    var inner: View? = v
+    while (inner is ModifiedView) inner = inner.inner
+    if (inner is NavigationStack) {
+        CompositionLocalProvider(LocalSearchField provides field) { v.Compose(ctx) }
+    } else {
+        Column(modifier = ctx.modifier) {
+            field.Render()
+            Box(modifier = Modifier.weight(1f)) { v.Compose(ctx.content()) }
+        }
     }
 }
 
