@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -24,6 +23,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+
+internal val LocalInScrollView = androidx.compose.runtime.compositionLocalOf { false }
 
 private fun Double?.spacing() = (this ?: 8.0).toFloat().dp
 
@@ -51,12 +52,12 @@ class HStack(val alignment: VerticalAlignment = VerticalAlignment.center, val sp
     }
 }
 
+/** A row of views; plain (not lazy), since it usually sits in a horizontal scroll view. */
 class LazyHStack(val alignment: VerticalAlignment = VerticalAlignment.center, val spacing: Double? = null, val content: () -> View): PrimitiveView() {
     @Composable
     override fun Render(context: ComposeContext) {
-        val views = collectViews(context, content())
-        LazyRow(modifier = context.modifier, horizontalArrangement = Arrangement.spacedBy(spacing.spacing()), verticalAlignment = alignment.asCompose()) {
-            itemsIndexed(views) { _, v -> v.Compose(context.content()) }
+        Row(modifier = context.modifier, horizontalArrangement = Arrangement.spacedBy(spacing.spacing()), verticalAlignment = alignment.asCompose()) {
+            content().Compose(context.copy(modifier = Modifier, rowScope = this))
         }
     }
 }
@@ -102,10 +103,12 @@ class ViewThatFits(val in_: Axis.Set = Axis.Set.horizontal, val content: () -> V
 class ScrollView(val axes: Axis.Set = Axis.Set.vertical, val showsIndicators: Boolean = true, val content: () -> View): PrimitiveView() {
     @Composable
     override fun Render(context: ComposeContext) {
-        if (axes.contains(Axis.Set.horizontal)) {
-            Row(modifier = context.modifier.horizontalScroll(rememberScrollState())) { content().Compose(context.copy(modifier = Modifier)) }
-        } else {
-            Column(modifier = context.modifier.verticalScroll(rememberScrollState())) { content().Compose(context.copy(modifier = Modifier)) }
+        CompositionLocalProvider(LocalInScrollView provides true) {
+            if (axes.contains(Axis.Set.horizontal)) {
+                Row(modifier = context.modifier.horizontalScroll(rememberScrollState())) { content().Compose(context.copy(modifier = Modifier)) }
+            } else {
+                Column(modifier = context.modifier.verticalScroll(rememberScrollState())) { content().Compose(context.copy(modifier = Modifier)) }
+            }
         }
     }
 }
@@ -173,17 +176,21 @@ class List(val content: () -> View): PrimitiveView() {
                 rows.add(v)
             }
         }
-        LazyColumn(modifier = context.modifier.fillMaxSize()) {
-            itemsIndexed(rows) { index, row ->
-                if (row is SectionStart) {
-                    row.section.header?.let { SectionHeader(it, context) } ?: androidx.compose.foundation.layout.Spacer(Modifier.padding(top = 16.dp))
-                } else {
-                    Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
-                        (row as View).Compose(context.content())
-                    }
-                    if (index + 1 < rows.size && rows[index + 1] !is SectionStart) HorizontalDivider(modifier = Modifier.padding(start = 16.dp))
+        val row: @Composable (Int, Any) -> Unit = { index, row ->
+            if (row is SectionStart) {
+                row.section.header?.let { SectionHeader(it, context) } ?: androidx.compose.foundation.layout.Spacer(Modifier.padding(top = 16.dp))
+            } else {
+                Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+                    (row as View).Compose(context.content())
                 }
+                if (index + 1 < rows.size && rows[index + 1] !is SectionStart) HorizontalDivider(modifier = Modifier.padding(start = 16.dp))
             }
+        }
+        // Inside a scroll view a lazy column would get unbounded height, so the rows go in a plain column there.
+        if (LocalInScrollView.current) {
+            Column(modifier = context.modifier.fillMaxWidth()) { rows.forEachIndexed { i, r -> row(i, r) } }
+        } else {
+            LazyColumn(modifier = context.modifier.fillMaxSize()) { itemsIndexed(rows) { i, r -> row(i, r) } }
         }
     }
 
