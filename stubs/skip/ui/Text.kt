@@ -32,7 +32,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -61,9 +66,10 @@ class LocalizedStringKey {
 /** A text view. */
 class Text: View, Renderable {
     val text: String
+    private val markdown: Boolean
 
-    constructor(verbatim: String) { text = verbatim }
-    constructor(key: LocalizedStringKey) { text = key.text }
+    constructor(verbatim: String) { text = verbatim; markdown = false }
+    constructor(key: LocalizedStringKey) { text = key.text; markdown = true }
 
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
@@ -71,7 +77,24 @@ class Text: View, Renderable {
     @Composable
     override fun Render(context: ComposeContext) {
         val limit = LocalLineLimit.current
-        androidx.compose.material3.Text(text, modifier = context.modifier, maxLines = limit ?: Int.MAX_VALUE, overflow = if (limit != null) TextOverflow.Ellipsis else TextOverflow.Clip)
+        androidx.compose.material3.Text(if (markdown) styled(text) else AnnotatedString(text), modifier = context.modifier, maxLines = limit ?: Int.MAX_VALUE, overflow = if (limit != null) TextOverflow.Ellipsis else TextOverflow.Clip)
+    }
+}
+
+/** Localized keys are markdown: **bold** and *italic* (or _italic_) spans are styled and their markers dropped. */
+private fun styled(text: String): AnnotatedString = buildAnnotatedString {
+    var i = 0
+    while (i < text.length) {
+        val marker = if (text.startsWith("**", i)) "**" else if (text[i] == '*' || (text[i] == '_' && (i == 0 || text[i - 1] == ' '))) text[i].toString() else null
+        val end = if (marker != null) text.indexOf(marker, i + marker.length) else -1
+        if (marker != null && end > i + marker.length) {
+            val style = if (marker == "**") SpanStyle(fontWeight = FontWeight.Bold) else SpanStyle(fontStyle = FontStyle.Italic)
+            withStyle(style) { append(text.substring(i + marker.length, end)) }
+            i = end + marker.length
+        } else {
+            append(text[i])
+            i += 1
+        }
     }
 }
 
