@@ -148,7 +148,7 @@ interface ViewModifiers {
     // Text styling, handed down through composition locals.
     fun font(font: Font?): View = if (font == null) self else self.providing { arrayOf(LocalTextStyle provides font.merged(LocalTextStyle.current)) }
 
-    fun foregroundStyle(style: ShapeStyle): View = self.providing { arrayOf(LocalContentColor provides style.asColor().colorImpl()) }
+    fun foregroundStyle(style: ShapeStyle): View = self.providing { arrayOf(LocalContentColor provides style.asColor().colorImpl(), LocalForegroundSet provides true) }
 
     fun foregroundColor(color: Color?): View = if (color == null) self else foregroundStyle(color)
 
@@ -307,6 +307,7 @@ interface ViewModifiers {
 private object NoValue
 
 internal val LocalLineLimit = androidx.compose.runtime.compositionLocalOf<Int?> { null }
+internal val LocalForegroundSet = androidx.compose.runtime.compositionLocalOf { false }
 internal val LocalTint = androidx.compose.runtime.compositionLocalOf<Color?> { null }
 internal val LocalOnSubmit = androidx.compose.runtime.compositionLocalOf<(() -> Unit)?> { null }
 internal val LocalPreferredColorScheme = androidx.compose.runtime.compositionLocalOf<androidx.compose.runtime.MutableState<ColorScheme?>?> { null }

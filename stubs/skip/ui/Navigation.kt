@@ -215,7 +215,7 @@ class NavigationLink: View {
         val navigator = LocalNavigator.current
         Button(action = {
             if (destination != null) navigator?.links?.add(destination.invoke()) else if (value != null) navigator?.push(value)
-        }, label = label).buttonStyle(ButtonStyle.plain).foregroundStyle(Color.primary).Compose(ctx)
+        }, label = { label().frame(maxWidth = Double.POSITIVE_INFINITY, alignment = Alignment.leading) }).buttonStyle(ButtonStyle.plain).foregroundStyle(Color.primary).Compose(ctx)
     }
 }
 

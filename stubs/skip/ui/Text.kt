@@ -347,7 +347,8 @@ class Button: View, Renderable {
             ButtonStyle.bordered -> FilledTonalButton(onClick = action, modifier = context.modifier, enabled = enabled, content = content)
             ButtonStyle.m3Text -> TextButton(onClick = action, modifier = context.modifier, enabled = enabled, colors = options.colors ?: ButtonDefaults.textButtonColors(), content = content)
             else -> {
-                val color = if (role == ButtonRole.destructive) MaterialTheme.colorScheme.error else (LocalTint.current?.colorImpl() ?: MaterialTheme.colorScheme.primary)
+                val color = if (role == ButtonRole.destructive) MaterialTheme.colorScheme.error
+                    else if (LocalForegroundSet.current) LocalContentColor.current else (LocalTint.current?.colorImpl() ?: MaterialTheme.colorScheme.primary)
                 Box(modifier = context.modifier.clickable(enabled = enabled, onClick = action)) {
                     CompositionLocalProvider(LocalContentColor provides if (enabled) color else color.copy(alpha = 0.38f)) {
                         label().Compose(ComposeContext(stateSaver = context.stateSaver))
