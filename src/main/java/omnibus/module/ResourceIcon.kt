@@ -56,3 +56,18 @@ internal fun resourceIconFittedImage(modifier: Modifier, resourceId: Int, color:
         }, modifier = modifier, measurePolicy = layout)
     }
 }
+
+/**
+ * An icon drawn from the app's drawable resources by name (e.g. "chevron_right"), tinted by the
+ * optional color. assetName is the icon's name in the other platform's asset catalog; nothing is
+ * drawn when no drawable has the name.
+ */
+internal class ResourceIcon(internal val name: String, internal val assetName: String, internal val color: Color? = null): skip.ui.View {
+    override fun body(): skip.ui.View = skip.ui.ComposeView { composectx: skip.ui.ComposeContext ->
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val resourceId = remember(name) { context.resources.getIdentifier(name, "drawable", context.packageName) }
+        if (resourceId != 0) {
+            resourceIconFittedImage(composectx.modifier, resourceId, color)
+        }
+    }
+}
