@@ -7,60 +7,61 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import skip.foundation.*
 import skip.lib.*
+import skip.lib.Array
 import skip.oslog.store.SkipOSLogStoreEntry
 import skip.ui.*
 
 internal class ErrorLogsView: View {
-    private var email: String
+    internal var email: String
         get() = _email.wrappedValue
         set(newValue) {
             _email.wrappedValue = newValue
         }
     private var _email: skip.ui.AppStorage<String>
 
-    private var login: String
+    internal var login: String
         get() = _login.wrappedValue
         set(newValue) {
             _login.wrappedValue = newValue
         }
     private var _login: skip.ui.AppStorage<String>
 
-    private var entries: Array<SkipOSLogStoreEntry>
+    internal var entries: Array<SkipOSLogStoreEntry>
         get() = _entries.wrappedValue.sref({ this.entries = it })
         set(newValue) {
             _entries.wrappedValue = newValue.sref()
         }
     private var _entries: skip.ui.State<Array<SkipOSLogStoreEntry>>
 
-    private var errorMessage: String?
+    internal var errorMessage: String?
         get() = _errorMessage.wrappedValue
         set(newValue) {
             _errorMessage.wrappedValue = newValue
         }
     private var _errorMessage: skip.ui.State<String?> = skip.ui.State(null)
 
-    private var isLoading: Boolean
+    internal var isLoading: Boolean
         get() = _isLoading.wrappedValue
         set(newValue) {
             _isLoading.wrappedValue = newValue
         }
     private var _isLoading: skip.ui.State<Boolean>
 
-    private var supportMailSending: Boolean
+    internal var supportMailSending: Boolean
         get() = _supportMailSending.wrappedValue
         set(newValue) {
             _supportMailSending.wrappedValue = newValue
         }
     private var _supportMailSending: skip.ui.State<Boolean>
 
-    private var supportMailAlertPresented: Boolean
+    internal var supportMailAlertPresented: Boolean
         get() = _supportMailAlertPresented.wrappedValue
         set(newValue) {
             _supportMailAlertPresented.wrappedValue = newValue
         }
     private var _supportMailAlertPresented: skip.ui.State<Boolean>
 
-    private var supportMailAlertMessage: String
+    internal var supportMailAlertMessage: String
         get() = _supportMailAlertMessage.wrappedValue
         set(newValue) {
             _supportMailAlertMessage.wrappedValue = newValue
@@ -122,7 +123,7 @@ internal class ErrorLogsView: View {
                                                     .font(Font.caption)
                                                     .foregroundStyle(Color.secondary)
                                                     .Compose(composectx)
-                                                Text(entry.composedMessage)
+                                                Text(entry.composedMessage ?: "")
                                                     .font(Font.body.monospaced())
                                                     .Compose(composectx)
                                                 ComposeResult.ok
@@ -222,28 +223,6 @@ internal class ErrorLogsView: View {
         // The serialized bytes are UTF-8 JSON, pretty-printed, so decoding here yields a readable
         // multi-line string.
         return String(data, encoding = StringEncoding.utf8)
-    }
-
-    private suspend fun loadEntries() {
-        Async.run {
-            isLoading = true
-            errorMessage = null
-            isLoading = false
-        }
-    }
-
-    private suspend fun sendErrorLogsToSupport() {
-        Async.run l@{
-            val diagnostics = errorLogsDiagnosticsJSON()
-            // When either email or login is empty, or no JSON could be built, nothing changes: the
-            // sending flag stays false and no alert is shown.
-            if (!isLoggedIn || diagnostics == null) {
-                return@l
-            }
-            supportMailSending = true
-            supportMailSending = false
-            supportMailAlertPresented = true
-        }
     }
 
     // The trailing privatep parameter, which can only be null, keeps this signature distinct from

@@ -8,8 +8,8 @@ import skip.oslog.store.OSLogEntryLog
 import skip.oslog.store.SkipOSLogStore
 import skip.oslog.store.SkipOSLogStoreEntry
 
-private suspend fun ErrorLogsView.loadEntries() {
-    loading = true
+internal suspend fun ErrorLogsView.loadEntries() {
+    isLoading = true
     try {
         val fetched: Array<SkipOSLogStoreEntry> = SkipOSLogStore.getEntries(includePrivate = true, minimumLevel = OSLogEntryLog.Level.error, subsystem = subsystem)
         // The store call already applies a minimum level and subsystem, but this keeps only
@@ -24,6 +24,6 @@ private suspend fun ErrorLogsView.loadEntries() {
         errorMessage = error.localizedDescription
     } finally {
         // Clear the loading flag on every exit, including errors
-        loading = false
+        isLoading = false
     }
 }

@@ -2,7 +2,7 @@ package omnibus.module
 
 import skip.lib.aserror
 
-private suspend fun ErrorLogsView.sendErrorLogsToSupport() {
+internal suspend fun ErrorLogsView.sendErrorLogsToSupport() {
     supportMailSending = true
     try {
         val json = errorLogsDiagnosticsJSON()
@@ -12,7 +12,7 @@ private suspend fun ErrorLogsView.sendErrorLogsToSupport() {
         }
         if (isLoggedIn) {
             try {
-                TroubleshootingSupport.postSupportMail(account = email, summary = "Omnibus error logs diagnostics for ${email}", body = json)
+                TroubleshootingSupport.postSupportMail(email = email, subject = "Omnibus error logs diagnostics for ${email}", body = json)
                 supportMailAlertMessage = "Support mail sent"
             } catch (error: Throwable) {
                 // The converted error is dropped; only a fixed message reaches the user.

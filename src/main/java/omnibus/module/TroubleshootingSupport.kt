@@ -32,6 +32,16 @@ internal class TroubleshootingSupport {
             UIApplication.shared.open(url)
         }
 
+        /// A `mailto:` URL to the support address with the subject and body as query items, or
+        /// null when none can be built.
+        private fun mailtoURL(subject: String, body: String): URL? {
+            val components = URLComponents()
+            components.scheme = "mailto"
+            components.path = "support@game-publisher.example"
+            components.queryItems = arrayOf(URLQueryItem("subject", subject), URLQueryItem("body", body))
+            return components.url
+        }
+
         /// Post an e-mail to the support service as a form; the e-mail address is also sent as the name.
         @Throws(Exception::class)
         suspend fun postSupportMail(email: String, subject: String, body: String): Unit = Async.run l@{
