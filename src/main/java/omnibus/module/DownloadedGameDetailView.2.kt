@@ -39,13 +39,13 @@ internal class DownloadedGameDetailView: View {
     private var _skippedNoCatalog: State<Boolean>
     private var _isLoadingPrecache: State<Boolean>
 
-    private var betaPassword: String
+    internal var betaPassword: String
         get() = _betaPassword.wrappedValue
         set(newValue) {
             _betaPassword.wrappedValue = newValue
         }
 
-    private var completedAt: Date?
+    internal var completedAt: Date?
         get() = _completedAt.wrappedValue.sref({ this.completedAt = it })
         set(newValue) {
             _completedAt.wrappedValue = newValue.sref()
@@ -57,7 +57,7 @@ internal class DownloadedGameDetailView: View {
             _downloads.wrappedValue = newValue
         }
 
-    private var games: Games
+    internal var games: Games
         get() = _games.wrappedValue
         set(newValue) {
             _games.wrappedValue = newValue
@@ -78,19 +78,19 @@ internal class DownloadedGameDetailView: View {
         return gameId
     }
 
-    private var precacheError: String?
+    internal var precacheError: String?
         get() = _precacheError.wrappedValue
         set(newValue) {
             _precacheError.wrappedValue = newValue
         }
 
-    private var skippedNoCatalog: Boolean
+    internal var skippedNoCatalog: Boolean
         get() = _skippedNoCatalog.wrappedValue
         set(newValue) {
             _skippedNoCatalog.wrappedValue = newValue
         }
 
-    private var isLoadingPrecache: Boolean
+    internal var isLoadingPrecache: Boolean
         get() = _isLoadingPrecache.wrappedValue
         set(newValue) {
             _isLoadingPrecache.wrappedValue = newValue
@@ -112,17 +112,6 @@ internal class DownloadedGameDetailView: View {
     }
 
     constructor(gameId: String): this(gameId = gameId, privatep = null) {
-    }
-    
-    /**
-     * Only clears the loading flag; skippedNoCatalog, completedAt and precacheError are never set
-     * here, so the refresh section stays empty after this runs unless the constructor seeded one
-     * of them.
-     */
-    private suspend fun runPrecacheIfPossible() {
-        Async.run {
-            isLoadingPrecache = false
-        }
     }
     
     override fun body(): View {

@@ -16,16 +16,16 @@ internal suspend fun DownloadedGameDetailView.runPrecacheOnMainActor() {
  * A game missing from the catalog sets skippedNoCatalog and returns without touching the loading
  * flag.
  */
-suspend fun DownloadedGameDetailView.runPrecacheIfPossible(): Unit = MainActor.run l@{
+internal suspend fun DownloadedGameDetailView.runPrecacheIfPossible(): Unit = MainActor.run l@{
     val g = games.allGames[gameId].sref()
     if (g == null) {
         skippedNoCatalog = true
         return@l
     }
     skippedNoCatalog = false
-    loadingPrecache = true
+    isLoadingPrecache = true
     val resetLoading = { ->
-        loadingPrecache = false
+        isLoadingPrecache = false
     }
     try {
         // Clear the previous outcome so only this run's result is shown.

@@ -62,14 +62,14 @@ class DownloadedGamesView : View {
         }
     private var showingClearAllConfirmationState: State<Boolean>
 
-    private var clearingAll: Boolean
+    internal var clearingAll: Boolean
         get() = clearingAllState.wrappedValue
         set(newValue) {
             clearingAllState.wrappedValue = newValue
         }
     private var clearingAllState: State<Boolean>
 
-    private var clearAllFailed: Boolean
+    internal var clearAllFailed: Boolean
         get() = clearAllFailedState.wrappedValue
         set(newValue) {
             clearAllFailedState.wrappedValue = newValue
@@ -83,7 +83,7 @@ class DownloadedGamesView : View {
         }
     private var _games = Environment<Games>()
 
-    private var downloads: Downloads
+    internal var downloads: Downloads
         get() = _downloads.wrappedValue
         set(newValue) {
             _downloads.wrappedValue = newValue
@@ -156,7 +156,7 @@ class DownloadedGamesView : View {
                             // A failure only raises the error alert. The steps after the try/catch
                             // run on success and failure alike.
                             try {
-                                downloads.clearAllCaches()
+                                clearAllPhaseCaches()
                             } catch (error: Throwable) {
                                 clearAllFailed = true
                             }
@@ -200,7 +200,7 @@ class DownloadedGamesView : View {
         }
     }
 
-    private fun reloadSortedIds() {
+    internal fun reloadSortedIds() {
         // Games without a known entry sort after all titled games.
         sortedGameIds = PrecacheController.allCachedGameIds().sorted(by = { lhs, rhs ->
             val t0 = games.allGames[lhs]?.sortingTitle ?: ("\uffff" + lhs)
