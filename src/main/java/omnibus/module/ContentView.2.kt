@@ -199,9 +199,9 @@ class ContentView: View {
             notificationSubscriptionStatus.refresh()
             // Purchases refresh at default priority; the rest are marked background.
             Task(isMainActor = true) { purchases.refresh() }
-            Task(isMainActor = true, priority = TaskPriority.background) { products.refresh() }
+            Task(isMainActor = true, priority = TaskPriority.background) { reloadProducts() }
             Task(isMainActor = true, priority = TaskPriority.background) { downloads.resumePending() }
-            Task(isMainActor = true, priority = TaskPriority.background) { gameEventLog.flush() }
+            Task(isMainActor = true, priority = TaskPriority.background) { gamekitSyncManager.saveEventLogToGameKit() }
             Task(isMainActor = true, priority = TaskPriority.background) { gamekitSyncManager.sync() }
         }
     }
@@ -348,6 +348,18 @@ class ContentView: View {
 
     internal val tabIconSize: Double
         get() = _tabIconSize.wrappedValue
+
+    internal val favoritesModel: FavoritesModel
+        get() = _favoritesModel.wrappedValue
+
+    internal val products: Products
+        get() = _products.wrappedValue
+
+    internal val gameEventLog: GameEventLog
+        get() = _gameEventLog.wrappedValue
+
+    internal val gamekitSyncManager: GameKitSyncManager
+        get() = _gamekitSyncManager.wrappedValue
 
 
     internal fun bodyFrameComposeBuilder(size: Double?): View = ComposeBuilder { composectx: ComposeContext ->

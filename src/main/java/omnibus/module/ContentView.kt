@@ -3,6 +3,8 @@ package omnibus.module
 import androidx.compose.runtime.Composable
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeResult
+import skip.ui.EnvironmentKey
+import skip.ui.EnvironmentKeyCompanion
 import skip.ui.EnvironmentValues
 import skip.ui.SidebarAdaptableTabViewStyle
 import skip.ui.ToolbarTitleDisplayMode
@@ -20,6 +22,13 @@ fun View.sidebarAdaptable(): View = ComposeBuilder { c ->
 fun View.gameDetailNavigationDestinationLayoutHints(): View = ComposeBuilder { c ->
     navigationDestinationLayoutHints(Game::class, navigationBarTitleDisplayMode = ToolbarTitleDisplayMode.inline_)
         .Compose(c)
+}
+
+/** The measured width of the app's content, which ContentView publishes to the views below it. */
+internal class ContainerWidthKey: EnvironmentKey<Double> {
+    companion object: EnvironmentKeyCompanion<Double> {
+        override val defaultValue: Double = 0.0
+    }
 }
 
 internal fun EnvironmentValues.setcontainerWidth(newValue: Double) {

@@ -19,7 +19,7 @@ internal class OmnibusURLHandler {
                 return false
             }
             val query = (URLComponents(url = url, resolvingAgainstBaseURL = false).queryItems ?: skip.lib.arrayOf()).map { queryItemEntry(it) }
-            val gameId = query.firstOrNull { it.element0.lowercased() == "gameid" }?.element1
+            val gameId = query.firstOrNull { it.element0.lowercase() == "gameid" }?.element1
             if (gameId == null) {
                 Task(isMainActor = true) { completeDeepLinkLogin(url, purchases) }
                 return true
