@@ -3,6 +3,9 @@ package skip.foundation
 
 typealias TimeInterval = Double
 
+/** Swift's TimeInterval(x) conversion. */
+fun TimeInterval(value: Number): TimeInterval = value.toDouble()
+
 class Date : Comparable<Date> {
     /** Seconds since 1970-01-01 00:00 UTC. */
     val timeIntervalSince1970: TimeInterval
