@@ -295,6 +295,7 @@ interface ViewModifiers {
     fun confirmationDialog(titleKey: LocalizedStringKey, isPresented: Binding<Boolean>, titleVisibility: Visibility = Visibility.automatic, actions: () -> View, message: () -> View): View =
         confirmationDialogModifier(self, titleKey.text, isPresented, titleVisibility, actions, message)
     fun modifier(modifier: ViewModifier): View = ModifiedContent(self, modifier)
+    fun controlSize(controlSize: ControlSize): View = self
     fun disabled(disabled: Boolean): View = self.providing { arrayOf(LocalEnabled provides (LocalEnabled.current && !disabled)) }
     fun scaledToFit(): View = self.providing { arrayOf(LocalContentMode provides ContentMode.fit) }
     fun scaledToFill(): View = self.providing { arrayOf(LocalContentMode provides ContentMode.fill) }
