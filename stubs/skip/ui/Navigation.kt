@@ -302,7 +302,8 @@ class TabView<Value>(val selection: Binding<Value>? = null, val content: () -> V
         Scaffold(modifier = context.modifier, bottomBar = {
             if (!barHidden.value) NavigationBar {
                 for ((value, label, _) in tabs) {
-                    val labelView = label()
+                    // The label is often a builder that composes a Label; its title and icon go to their own slots.
+                    val labelView = label().let { v -> collectViews(context, v).singleOrNull() as? Label ?: v }
                     NavigationBarItem(selected = value == selected, onClick = {
                         @Suppress("UNCHECKED_CAST")
                         if (selection != null) selection.wrappedValue = value as Value else own.value = value
