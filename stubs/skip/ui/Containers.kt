@@ -22,6 +22,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
 internal val LocalInScrollView = androidx.compose.runtime.compositionLocalOf { false }
@@ -92,11 +95,19 @@ class Group(val content: () -> View): View {
     override fun Compose(context: ComposeContext): ComposeResult = content().Compose(context)
 }
 
-/** Shows the first of its views (the one meant for the widest space). */
+/** Shows the first of its views that fits the offered width (or else the last one). */
 class ViewThatFits(val in_: Axis.Set = Axis.Set.horizontal, val content: () -> View): PrimitiveView() {
     @Composable
     override fun Render(context: ComposeContext) {
-        collectViews(context, content()).firstOrNull()?.Compose(context.content(context.modifier))
+        val views = collectViews(context, content())
+        SubcomposeLayout(modifier = context.modifier) { constraints ->
+            val fits = views.indices.firstOrNull { i ->
+                val probe = subcompose("probe$i") { Box(Modifier.clearAndSetSemantics { }) { views[i].Compose(context.content()) } }.map { it.measure(Constraints()) }
+                constraints.maxWidth == Constraints.Infinity || (probe.maxOfOrNull { it.width } ?: 0) <= constraints.maxWidth
+            } ?: views.lastIndex
+            val placeables = if (fits < 0) listOf() else subcompose("shown") { views[fits].Compose(context.content()) }.map { it.measure(constraints) }
+            layout(placeables.maxOfOrNull { it.width } ?: 0, placeables.maxOfOrNull { it.height } ?: 0) { placeables.forEach { it.place(0, 0) } }
+        }
     }
 }
 
