@@ -119,7 +119,7 @@ internal class GameDetailView: View {
                                     // The Play and Buy buttons (PlayButton, BuyButton) go here
                                     // with the game screen and purchases work.
                                     GenresView(game.genres, ::navigateToSearch).padding(Edge.Set.bottom, 16.0).Compose(composectx)
-                                    Text(game.webDescription).padding(Edge.Set.bottom, 16.0).Compose(composectx)
+                                    FullDescriptionView(game, autoExpand = false).Compose(composectx)
                                     buildGameFooter().padding(Edge.Set.bottom, 16.0).Compose(composectx)
                                     val rating = gameRatings.allRatings[game.gameId] ?: GameRating.zeroRatings
                                     RatingsSummaryView(rating.average, rating.count).padding(Edge.Set.bottom, 24.0).Compose(composectx)
