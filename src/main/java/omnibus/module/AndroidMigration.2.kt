@@ -208,7 +208,7 @@ class AndroidMigration: Actor {
                             throw AppError("row wasn't key/value: $row")
                         }
                         // stored as milliseconds since 1970
-                        val date = Date(timeIntervalSince1970 = TimeInterval(Double(old) / 1000.0))
+                        val date = Date(timeIntervalSince1970 = Double(old) / 1000.0)
                         log.debug(LogMessage(LogMessage.StringInterpolation(0, 0).apply {
                             appendLiteral("gameId: ")
                             appendInterpolation(gameId)
