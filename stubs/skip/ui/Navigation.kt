@@ -156,7 +156,7 @@ class NavigationStack(val path: Binding<NavigationPath>? = null, val root: () ->
         val layers = mutableListOf<() -> View>(root)
         for (value in navigator.values()) navigator.destination(value)?.let { v -> layers.add { v } }
         for (link in navigator.links) layers.add { link }
-        BackHandler(enabled = layers.size > 1) { navigator.pop() }
+        if (androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current != null) BackHandler(enabled = layers.size > 1) { navigator.pop() }
         val search = LocalSearchField.current
         CompositionLocalProvider(LocalNavigator provides navigator) {
             Box(modifier = context.modifier) {
