@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalConfiguration
 import skip.foundation.Date
 import skip.lib.Array
 import skip.lib.MutableStruct
@@ -289,7 +290,7 @@ class SearchView: View, MutableStruct {
         // The `!!` throws if an ancestor view did not provide this environment object. Every
         // object listed here is required.
         _navigationStateManager.wrappedValue = EnvironmentValues.shared.environmentObject(type = NavigationStateManager::class)!!
-        containerWidth = EnvironmentValues.shared.containerWidth
+        containerWidth = LocalConfiguration.current.screenWidthDp.toDouble()
         _downloads.wrappedValue = EnvironmentValues.shared.environmentObject(type = Downloads::class)!!
         _purchases.wrappedValue = EnvironmentValues.shared.environmentObject(type = Purchases::class)!!
         _products.wrappedValue = EnvironmentValues.shared.environmentObject(type = Products::class)!!
