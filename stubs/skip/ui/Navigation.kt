@@ -156,7 +156,7 @@ class NavigationStack(val path: Binding<NavigationPath>? = null, val root: () ->
         val layers = mutableListOf<() -> View>(root)
         for (value in navigator.values()) navigator.destination(value)?.let { v -> layers.add { v } }
         for (link in navigator.links) layers.add { link }
-        BackHandler(enabled = layers.size > 1) { navigator.pop() }
+        if (androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current != null) BackHandler(enabled = layers.size > 1) { navigator.pop() }
         val search = LocalSearchField.current
         CompositionLocalProvider(LocalNavigator provides navigator) {
             Box(modifier = context.modifier) {
@@ -302,7 +302,8 @@ class TabView<Value>(val selection: Binding<Value>? = null, val content: () -> V
         Scaffold(modifier = context.modifier, bottomBar = {
             if (!barHidden.value) NavigationBar {
                 for ((value, label, _) in tabs) {
-                    val labelView = label()
+                    // The label is often a builder that composes a Label; its title and icon go to their own slots.
+                    val labelView = label().let { v -> collectViews(context, v).singleOrNull() as? Label ?: v }
                     NavigationBarItem(selected = value == selected, onClick = {
                         @Suppress("UNCHECKED_CAST")
                         if (selection != null) selection.wrappedValue = value as Value else own.value = value
