@@ -1,8 +1,6 @@
 package omnibus.module
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -14,21 +12,17 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import skip.foundation.ProcessInfo
 
 /**
- * The models as the app's start sets them up: the process info has the app's context, and the app's web endpoints
- * answer from the local stand-in server.
+ * The models as the app's start sets them up (AndroidAppMain gives the process info the app's context), with the app's
+ * web endpoints answering from the local stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 abstract class AppModelTest {
     protected lateinit var server: StandInServer
 
     @Before
-    fun launchApp() {
-        ProcessInfo.launch(ApplicationProvider.getApplicationContext())
+    fun startServer() {
         server = StandInServer().start().routeAppRequests()
     }
 

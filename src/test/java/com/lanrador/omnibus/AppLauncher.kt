@@ -1,0 +1,37 @@
+package com.lanrador.omnibus
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start: runs the app as Android does, under Robolectric (AndroidAppMain.onCreate, then MainActivity through its
+ * lifecycle to the first composed frame), lets the UI settle, writes target/screen.png and prints the UI tree.
+ * Not a test: `mvn test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false` runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AppLauncher {
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun start() {
+        compose.waitForIdle()
+        compose.mainClock.advanceTimeBy(3_000)
+        compose.waitForIdle()
+        val screen = compose.onRoot().captureToImage().asAndroidBitmap()
+        File("target/screen.png").outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println(compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
+    }
+}
