@@ -41,7 +41,7 @@ internal class TopCarousel: View {
                         val cardWidth = minOf(maxWidth.value.toDouble() - 32.0, 600.0)
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
                             // Cards are keyed by the item id, so a rebuilt list keeps the page on the same card.
-                            HorizontalPager(state = pagerState, contentPadding = PaddingValues(horizontal = 16.dp), pageSize = PageSize.Fixed(cardWidth.dp), pageSpacing = 12.dp, key = { page -> items[page].id }) { page ->
+                            HorizontalPager(state = pagerState, contentPadding = PaddingValues(horizontal = 16.dp), pageSize = PageSize.Fixed(cardWidth.dp), pageSpacing = 12.dp, key = { page -> if (page < items.count) items[page].id else page }) { page ->
                                 topCarouselItem(items[page], cardWidth).Compose(composectx.content())
                             }
                             PageIndicatorView(items, minOf(pagerState.currentPage, items.count - 1)).padding(Edge.Set.top, 8.0).Compose(composectx.content())
