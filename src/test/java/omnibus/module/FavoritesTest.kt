@@ -17,7 +17,7 @@ class FavoritesTest: AppModelTest() {
         eventually { await { KeyValueStore().value(forKey = "favorites") } != null }
 
         val afterRestart = FavoritesModel(KeyValueStore())
-        shadowOf(Looper.getMainLooper()).idle()
+        eventually { !afterRestart.favorites.isEmpty }
         assertEquals(listOf("velvet-court"), afterRestart.favorites.keys.toList())
         afterRestart.favorites.removeValue(forKey = "velvet-court")
         shadowOf(Looper.getMainLooper()).idle()
