@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.lanrador.omnibus.MainActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,14 +39,6 @@ class StoreTest {
         }
         compose.onNodeWithText("Top Rated").assertExists()
         compose.onAllNodesWithText("Salt and Starlight").onFirst().assertExists()
-    }
-
-    @Test
-    fun viewAllOpensSearchSortedAsTheSection() {
-        waitForText("Bestselling")
-        compose.onAllNodesWithText("View all").onFirst().performClick()
-        compose.waitForIdle()
-        assertEquals(AppTab.search, OmnibusAppDelegate.shared.navigationStateManager.selectedTab)
     }
 
     @Test

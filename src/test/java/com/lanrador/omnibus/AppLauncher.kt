@@ -1,8 +1,7 @@
 package com.lanrador.omnibus
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
+import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -27,10 +26,15 @@ class AppLauncher {
 
     @Test
     fun start() {
-        compose.waitForIdle()
-        compose.mainClock.advanceTimeBy(3_000)
-        compose.waitForIdle()
-        val screen = compose.onRoot().captureToImage().asAndroidBitmap()
+        // The app's screens keep animating (carousel, progress), so the launcher moves the clock itself.
+        compose.mainClock.autoAdvance = false
+        repeat(30) {
+            compose.mainClock.advanceTimeBy(100)
+            Thread.sleep(20)
+        }
+        val root = compose.activity.window.decorView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(screen))
         File("target/screen.png").outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println(compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
     }
