@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import java.io.File
+import omnibus.module.StandInServerRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,14 +16,16 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start: runs the app as Android does, under Robolectric (AndroidAppMain.onCreate, then MainActivity through its
- * lifecycle to the first composed frame), lets the UI settle, writes target/screen.png and prints the UI tree.
+ * lifecycle to the first composed frame), with its web endpoints on the local stand-in server; lets the UI settle,
+ * writes target/screen.png and prints the UI tree.
  * Not a test: `mvn test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AppLauncher {
-    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 0) val server = StandInServerRule()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
     fun start() {
