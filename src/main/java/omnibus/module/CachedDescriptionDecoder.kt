@@ -11,7 +11,7 @@ import skip.lib.TopLevelDecoder
 internal class CachedDescriptionDecoder(private val jsonDecoder: JSONDecoder) : (Data) -> LastModifiedShape? {
     override fun invoke(data: Data): LastModifiedShape? {
         try {
-            val decoder = (jsonDecoder as TopLevelDecoder).decoder(data)
+            val decoder = (jsonDecoder as TopLevelDecoder<Data>).decoder(data)
             // Primitive types need their own decode call, so the branch is chosen by comparing
             // FullDescriptionDocument's class; anything else goes to the document decoder.
             val decoderFunction: (SingleValueDecodingContainer) -> FullDescriptionDocument = when {

@@ -9,11 +9,11 @@ import skip.lib.KeyedDecodingContainer
  * Keyed decoder entry for the favorites load; one singleton per decoded type, taking the container
  * and the key to read.
  */
-object FavoritesModelLoadItemsDecoder23: Function2<KeyedDecodingContainer<*>, CodingKey, Any?> {
-    override operator fun invoke(container: KeyedDecodingContainer<*>, key: CodingKey): Any? {
+object FavoritesModelLoadItemsDecoder23: Function2<KeyedDecodingContainer, CodingKey, Any?> {
+    override operator fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any? {
         // The unchecked cast lets an untyped container serve as a typed one; the value is read as
         // UShort under the given key.
-        val value = (container as KeyedDecodingContainer<Any>).decode(UShort::class, key)
+        val value = (container as KeyedDecodingContainer).decode(UShort::class, key)
         // One branch of the inlined generic decode; the result is cast to the requested type
         return value as Date
     }

@@ -9,11 +9,11 @@ import skip.lib.KeyedDecodingContainer
  * Keyed decoder entry for the favorites load; one singleton per decoded type, taking the container
  * and the key to read.
  */
-object FavoritesModelLoadItemsDecoder25: Function2<KeyedDecodingContainer<*>, CodingKey, Any?> {
-    override operator fun invoke(container: KeyedDecodingContainer<*>, key: CodingKey): Any? {
+object FavoritesModelLoadItemsDecoder25: Function2<KeyedDecodingContainer, CodingKey, Any?> {
+    override operator fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any? {
         // The unchecked cast lets an untyped container serve as a typed one; the value is read as
         // ULong under the given key.
-        val value = (container as KeyedDecodingContainer<Any>).decode(ULong::class, key)
+        val value = (container as KeyedDecodingContainer).decode(ULong::class, key)
         // One branch of the inlined generic decode; the result is cast to the requested type
         return value as Date
     }

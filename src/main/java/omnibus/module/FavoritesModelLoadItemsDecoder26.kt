@@ -8,9 +8,9 @@ import skip.lib.KeyedDecodingContainer
 /**
  * Keyed decoder that reads a Date under the given key.
  */
-object FavoritesModelLoadItemsDecoder26: Function2<KeyedDecodingContainer<*>, CodingKey, Any?> {
-    override operator fun invoke(container: KeyedDecodingContainer<*>, key: CodingKey): Any? {
+object FavoritesModelLoadItemsDecoder26: Function2<KeyedDecodingContainer, CodingKey, Any?> {
+    override operator fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any? {
         // The unchecked cast lets the untyped container accept a typed decode request.
-        return (container as KeyedDecodingContainer<Any>).decode(skip.foundation.Date::class, key) as Date
+        return (container as KeyedDecodingContainer).decode(skip.foundation.Date::class, key) as Date
     }
 }

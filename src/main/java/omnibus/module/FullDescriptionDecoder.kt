@@ -16,7 +16,7 @@ class FullDescriptionDecoder : (Data) -> LastModifiedShape? {
     override fun invoke(data: Data): LastModifiedShape? {
         try {
             // The top-level decoder view is needed to get a value decoder for the whole document.
-            val valueDecoder = (decoder as TopLevelDecoder).decoder(data)
+            val valueDecoder = (decoder as TopLevelDecoder<Data>).decoder(data)
             val container = valueDecoder.singleValueContainer()
             // Pick the decoding branch that matches the document type
             val documentClass: KClass<*> = FullDescriptionDocument::class

@@ -3,8 +3,8 @@ package omnibus.module
 import skip.lib.CodingKey
 import skip.lib.KeyedDecodingContainer
 
-object GameSpecialDecodeIfPresent15: (KeyedDecodingContainer<CodingKey>, CodingKey) -> Any? {
-    override fun invoke(container: KeyedDecodingContainer<CodingKey>, key: CodingKey): Any? {
+object GameSpecialDecodeIfPresent15: (KeyedDecodingContainer, CodingKey) -> Any? {
+    override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any? {
         return container.decode(String::class, forKey = key) as Discount
     }
 }

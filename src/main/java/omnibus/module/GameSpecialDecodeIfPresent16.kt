@@ -3,8 +3,8 @@ package omnibus.module
 import skip.lib.CodingKey
 import skip.lib.KeyedDecodingContainer
 
-object GameSpecialDecodeIfPresent16: (KeyedDecodingContainer<CodingKey>, CodingKey) -> Any? {
-    override fun invoke(container: KeyedDecodingContainer<CodingKey>, key: CodingKey): Any? {
+object GameSpecialDecodeIfPresent16: (KeyedDecodingContainer, CodingKey) -> Any? {
+    override fun invoke(container: KeyedDecodingContainer, key: CodingKey): Any? {
         return container.decode(Byte::class, forKey = key) as Discount
     }
 }

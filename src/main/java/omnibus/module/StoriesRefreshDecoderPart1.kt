@@ -8,6 +8,6 @@ internal object StoriesRefreshDecoderPart1 : (SingleValueDecodingContainer) -> A
         val c1 = Boolean::class.java
         // Decodes one Boolean from the container; the cast to StoriesDocument throws
         // ClassCastException unless the result is one.
-        return SingleValueDecoders.decodeSingleBoolean<Boolean>(ReflectionFactory(), c1, container) as StoriesDocument
+        return ContainerDecodingHelpers.decodeSingleBoolean(ReflectionFactory(), c1, container) as StoriesDocument
     }
 }

@@ -8,6 +8,6 @@ internal object StoriesRefreshDecoderPart3 : (SingleValueDecodingContainer) -> A
         val c1 = Byte::class.java
         // Decodes one Byte from the container; the cast to StoriesDocument throws
         // ClassCastException unless the result is one.
-        return SingleValueDecoders.decodeSingleByte<Byte>(ReflectionFactory(), c1, container) as StoriesDocument
+        return ContainerDecodingHelpers.decodeSingleByte(ReflectionFactory(), c1, container) as StoriesDocument
     }
 }

@@ -8,6 +8,6 @@ internal object StoriesRefreshDecoderPart4 : (SingleValueDecodingContainer) -> A
         val c1 = Short::class.java
         // Decodes one Short from the container; the cast to StoriesDocument throws
         // ClassCastException unless the result is one.
-        return SingleValueDecoders.decodeSingleShort<Short>(ReflectionFactory(), c1, container) as StoriesDocument
+        return ContainerDecodingHelpers.decodeSingleShort(ReflectionFactory(), c1, container) as StoriesDocument
     }
 }

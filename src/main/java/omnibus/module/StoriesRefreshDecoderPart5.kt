@@ -8,6 +8,6 @@ internal object StoriesRefreshDecoderPart5 : (SingleValueDecodingContainer) -> A
         val c1 = Int::class.java
         // Decodes one Int from the container; the cast to StoriesDocument throws
         // ClassCastException unless the result is one.
-        return SingleValueDecoders.decodeSingleInteger<Int>(ReflectionFactory(), c1, container) as StoriesDocument
+        return ContainerDecodingHelpers.decodeSingleInteger(ReflectionFactory(), c1, container) as StoriesDocument
     }
 }

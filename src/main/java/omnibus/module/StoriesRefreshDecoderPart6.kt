@@ -8,6 +8,6 @@ internal object StoriesRefreshDecoderPart6 : (SingleValueDecodingContainer) -> A
         val c1 = Long::class.java
         // Decodes one Long from the container; the cast to StoriesDocument throws
         // ClassCastException unless the result is one.
-        return SingleValueDecoders.decodeSingleLong<Long>(ReflectionFactory(), c1, container) as StoriesDocument
+        return ContainerDecodingHelpers.decodeSingleLong(ReflectionFactory(), c1, container) as StoriesDocument
     }
 }

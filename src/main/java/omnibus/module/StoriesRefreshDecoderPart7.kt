@@ -8,6 +8,6 @@ internal object StoriesRefreshDecoderPart7 : (SingleValueDecodingContainer) -> A
         val c1 = Float::class.java
         // Decodes one Float from the container; the cast to StoriesDocument throws
         // ClassCastException unless the result is one.
-        return SingleValueDecoders.decodeSingleFloat<Float>(ReflectionFactory(), c1, container) as StoriesDocument
+        return ContainerDecodingHelpers.decodeSingleFloat(ReflectionFactory(), c1, container) as StoriesDocument
     }
 }

@@ -8,6 +8,6 @@ internal object StoriesRefreshDecoderPart8 : (SingleValueDecodingContainer) -> A
         val c1 = Double::class.java
         // Decodes one Double from the container; the cast to StoriesDocument throws
         // ClassCastException unless the result is one.
-        return SingleValueDecoders.decodeSingleDouble<Double>(ReflectionFactory(), c1, container) as StoriesDocument
+        return ContainerDecodingHelpers.decodeSingleDouble(ReflectionFactory(), c1, container) as StoriesDocument
     }
 }

@@ -2,11 +2,11 @@ package skip.lib
 
 import kotlin.jvm.internal.Intrinsics
 
-internal object KeyedDecodingContainerDecodeIfPresentDecode40 : Function2<KeyedDecodingContainer<CodingKey>, CodingKey, Any?> {
-    override fun invoke(container: KeyedDecodingContainer<CodingKey>, codingKey: CodingKey): Any? {
+internal object KeyedDecodingContainerDecodeIfPresentDecode40 : Function2<KeyedDecodingContainer, CodingKey, Any?> {
+    override fun invoke(container: KeyedDecodingContainer, codingKey: CodingKey): Any? {
         // Any decode error comes first; otherwise the call ends in a NullPointerException.
         container.decode(Boolean::class, codingKey)
-        Intrinsics.l()
+        Intrinsics.throwUndefinedForReified()
         throw NullPointerException()
     }
 }

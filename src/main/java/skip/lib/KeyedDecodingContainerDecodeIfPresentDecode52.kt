@@ -2,10 +2,10 @@ package skip.lib
 
 import kotlin.jvm.internal.Intrinsics
 
-internal object KeyedDecodingContainerDecodeIfPresentDecode52 : Function2<KeyedDecodingContainer<CodingKey>, CodingKey, Any?> {
-    override fun invoke(container: KeyedDecodingContainer<CodingKey>, codingKey: CodingKey): Any? {
+internal object KeyedDecodingContainerDecodeIfPresentDecode52 : Function2<KeyedDecodingContainer, CodingKey, Any?> {
+    override fun invoke(container: KeyedDecodingContainer, codingKey: CodingKey): Any? {
         // Neither argument is read, and every call ends in a NullPointerException.
-        Intrinsics.l()
+        Intrinsics.throwUndefinedForReified()
         throw NullPointerException()
     }
 }
