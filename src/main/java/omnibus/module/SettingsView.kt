@@ -183,6 +183,7 @@ internal class SettingsView: View {
                         }
                     }
                     .navigationTitle(LocalizedStringKey("Settings"))
+                    .registerFonts()
                     .alert(LocalizedStringKey("OpenDyslexic"), isPresented = Binding({ _openDyslexicMessageVisible.wrappedValue }, { it -> _openDyslexicMessageVisible.wrappedValue = it }), actions = { ->
                         ComposeBuilder { composectx: ComposeContext ->
                             Button(LocalizedStringKey("Use OpenDyslexic")) { preferredFamily = ChoiceScriptFontFamily.dyslexia }.Compose(composectx)
