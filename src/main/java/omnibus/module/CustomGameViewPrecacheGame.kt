@@ -7,7 +7,7 @@ import skip.lib.aserror
 import skip.lib.arrayOf
 
 // Builds a test game, precaches it and moves its waiting files to the active folder before opening it
-private suspend fun CustomGameView.CustomGameViewPrecacheGame(url: URL) {
+internal suspend fun CustomGameView.CustomGameViewPrecacheGame(url: URL) {
     val game = Game(
         "test",
         "Test",

@@ -12,8 +12,8 @@ suspend fun loadEventLogAndAchievementStats(view: RefreshAchievementsView) {
 
     view.eventLogIsEmpty = view.gameEventLog.isEmpty()
     val stats = view.gameEventLog.unlockedAchievementStats()
-    view.inGameAchievementCount = stats.getAchievementCount()
-    view.inGameAchievementGameCount = stats.getUniqueGameCount()
+    view.inGameAchievementCount = stats.element0
+    view.inGameAchievementGameCount = stats.element1
 
     // Game Center achievements are only reloaded when the event log has entries
     if (view.eventLogIsEmpty != false) {

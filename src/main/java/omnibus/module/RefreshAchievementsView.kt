@@ -11,6 +11,7 @@ import skip.game.services.SkipGameServices
 import skip.lib.Array
 import skip.lib.sref
 import skip.lib.Task
+import skip.lib.aserror
 import skip.ui.AppStorage
 import skip.ui.Bindable
 import skip.ui.Button
@@ -18,6 +19,7 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Environment
+import skip.ui.EnvironmentValues
 import skip.ui.Form
 import skip.ui.LocalizedStringKey
 import skip.ui.Renderable
@@ -26,8 +28,18 @@ import skip.ui.State
 import skip.ui.Text
 import skip.ui.View
 
-internal class RefreshAchievementsView: View {
+class RefreshAchievementsView: View {
+    internal var gameEventLog: GameEventLog
+        get() = _gameEventLog.wrappedValue
+        set(newValue) {
+            _gameEventLog.wrappedValue = newValue
+        }
     private var _gameEventLog = Environment<GameEventLog>()
+    internal var keyValueStore: KeyValueStore
+        get() = _keyValueStore.wrappedValue
+        set(newValue) {
+            _keyValueStore.wrappedValue = newValue
+        }
     private var _keyValueStore = Environment<KeyValueStore>()
 
     internal var gameCenterAchievements: Array<GKAchievement>?
@@ -64,7 +76,22 @@ internal class RefreshAchievementsView: View {
      * These three have no public accessors; they are read and written only inside the view through
      * their State holders.
      */
+    internal var eventLogIsEmpty: Boolean?
+        get() = _eventLogIsEmpty.wrappedValue
+        set(newValue) {
+            _eventLogIsEmpty.wrappedValue = newValue
+        }
     private var _eventLogIsEmpty: State<Boolean?> = State(null)
+    internal var inGameAchievementCount: Long?
+        get() = _inGameAchievementCount.wrappedValue
+        set(newValue) {
+            _inGameAchievementCount.wrappedValue = newValue
+        }
+    internal var inGameAchievementGameCount: Long?
+        get() = _inGameAchievementGameCount.wrappedValue
+        set(newValue) {
+            _inGameAchievementGameCount.wrappedValue = newValue
+        }
     private var _inGameAchievementCount: State<Long?> = State(null)
     private var _inGameAchievementGameCount: State<Long?> = State(null)
 
@@ -82,8 +109,21 @@ internal class RefreshAchievementsView: View {
         }
     private var _stateAchievementError: State<skip.lib.Error?> = State(null)
 
+    internal var devMode: Boolean
+        get() = _devMode.wrappedValue
+        set(newValue) {
+            _devMode.wrappedValue = newValue
+        }
     private var _devMode: AppStorage<Boolean>
+    internal var gameServices: SkipGameServices
+        get() = _gameServices.wrappedValue
+        set(newValue) {
+            _gameServices.wrappedValue = newValue
+        }
     private var _gameServices: Bindable<SkipGameServices>
+
+    constructor(devMode: Boolean = false, gameServices: SkipGameServices = SkipGameServices.shared): this(devMode, gameServices, null, null, null, null, null, null, null, null, null, privatep = null) {
+    }
 
     private constructor(devMode: Boolean, gameServices: SkipGameServices, gameCenterAchievements: Array<GKAchievement>?, gameCenterAchievementError: skip.lib.Error?, authenticationError: skip.lib.Error?, eventLogError: skip.lib.Error?, eventLogIsEmpty: Boolean?, inGameAchievementCount: Long?, inGameAchievementGameCount: Long?, stateAchievements: Array<String>?, stateAchievementError: skip.lib.Error?, privatep: Nothing?) {
         // The "devMode" key names the stored preference; the passed value is only the default used
@@ -224,6 +264,73 @@ internal class RefreshAchievementsView: View {
         }
     }
 
+    // The body's loads, each done by its helper file.
+    private fun refreshGameCenterAchievements() {
+        Task(isMainActor = true) { loadGameCenterAchievements(this) }
+    }
+
+    private fun refreshEventLog() {
+        Task(isMainActor = true) { refreshEventLogState(this) }
+    }
+
+    private fun loadStateAchievements() {
+        Task(isMainActor = true) { loadStateAchievementKeys(this) }
+    }
+
+    private suspend fun refreshAchievementsFromEventLog() {
+        try {
+            loadGameCenterAchievements()
+        } catch (error: Throwable) {
+            gameCenterAchievementError = error.aserror()
+        }
+    }
+
+    private fun authenticate() {
+        Task(isMainActor = true) { authenticateAndLoadAchievements() }
+    }
+
+    /**
+     * Builds the Game Center status line from the last fetched list, using the service's own
+     * display name.
+     */
+    internal fun gameCenterStatus(): String {
+        // Until a fetch has succeeded the list is null and the status line is an empty string.
+        val gameCenterAchievements = gameCenterAchievements.sref() ?: return ""
+        var newAchievementCount = 0
+        var progressedAchievementCount = 0
+        for (achievement in gameCenterAchievements.sref()) {
+            if (achievement.isCompleted) {
+                // Only completed achievements count toward the Completed figure.
+                newAchievementCount += 1
+            }
+            // Completed achievements count as progressed too
+            if (achievement.isCompleted || achievement.percentComplete > 0.0) {
+                progressedAchievementCount += 1
+            }
+        }
+        val achievementSystemDisplayName = gameServices.serviceDisplayName
+        // For example, 3 completed and 2 partly done out of 10 gives "Completed 3, Progressed 5 of
+        // 10".
+        return "${achievementSystemDisplayName} Achievements: Completed ${newAchievementCount}, Progressed ${progressedAchievementCount} of ${gameCenterAchievements.count}"
+    }
+
+    /**
+     * Builds the in-game status line; it shows counts only once both have been set.
+     */
+    internal fun inGameAchievementStatus(): String {
+        val inGameAchievementCount = inGameAchievementCount
+        // Either count still being null shows the loading text, so a partial result is never
+        // displayed.
+        if (inGameAchievementCount == null) {
+            return "In-game achievements: Loading..."
+        }
+        val inGameAchievementGameCount = inGameAchievementGameCount
+        if (inGameAchievementGameCount == null) {
+            return "In-game achievements: Loading..."
+        }
+        return "In-game achievements: ${inGameAchievementCount} across ${inGameAchievementGameCount} unique game(s)"
+    }
+
     // Keeps the state holders alive across recompositions.
     @Composable
     @Suppress("UNCHECKED_CAST")
@@ -263,6 +370,10 @@ internal class RefreshAchievementsView: View {
         // holders, so the view keeps one stable wrapper for the "devMode" key.
         val remembereddevMode by rememberSaveable(stateSaver = context.stateSaver as Saver<AppStorage<Boolean>, Any>) { mutableStateOf(_devMode) }
         _devMode = remembereddevMode
+
+        // The environment objects must have been provided by an ancestor (ContentView).
+        _gameEventLog.wrappedValue = EnvironmentValues.shared.environmentObject(type = GameEventLog::class)!!
+        _keyValueStore.wrappedValue = EnvironmentValues.shared.environmentObject(type = KeyValueStore::class)!!
 
         // The remembered holders must be in place before the superclass evaluates body(), because
         // body() reads them through the property getters.

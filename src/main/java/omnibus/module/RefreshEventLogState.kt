@@ -10,8 +10,8 @@ suspend fun refreshEventLogState(view: RefreshAchievementsView) {
     try {
         view.eventLogIsEmpty = view.gameEventLog.isEmpty()
         val stats = view.gameEventLog.unlockedAchievementStats()
-        view.inGameAchievementCount = stats.getAchievementCount()
-        view.inGameAchievementGameCount = stats.getUniqueGameCount()
+        view.inGameAchievementCount = stats.element0
+        view.inGameAchievementGameCount = stats.element1
     } catch (error: Throwable) {
         view.eventLogError = error.aserror()
     }

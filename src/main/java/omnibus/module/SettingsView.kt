@@ -58,6 +58,8 @@ internal class SettingsView: View {
     private var _statusBarVisible: AppStorage<Boolean> = AppStorage(false, AppStorageKeys.statusBarVisible)
     private var _betaMode: AppStorage<Boolean> = AppStorage(false, AppStorageKeys.betaMode)
     private var _betaPassword: AppStorage<String> = AppStorage("<beta-password>", AppStorageKeys.betaPassword)
+    // The developer screens (Custom Game, Game State, Achievements) show in developer mode.
+    private var _devMode: AppStorage<Boolean> = AppStorage(false, "devMode")
     private var _gameServicesAuthenticationDisabled: AppStorage<Boolean> = AppStorage(false, AppStorageKeys.gameServicesAuthenticationDisabled)
     private var _gameServices: Bindable<SkipGameServices> = Bindable(SkipGameServices.shared)
     private var _notificationPermissionAlertVisible: State<Boolean> = State(false)
@@ -105,6 +107,11 @@ internal class SettingsView: View {
         get() = _betaPassword.wrappedValue
         set(newValue) {
             _betaPassword.wrappedValue = newValue
+        }
+    internal var devMode: Boolean
+        get() = _devMode.wrappedValue
+        set(newValue) {
+            _devMode.wrappedValue = newValue
         }
     internal var gameServicesAuthenticationDisabled: Boolean
         get() = _gameServicesAuthenticationDisabled.wrappedValue
@@ -178,12 +185,25 @@ internal class SettingsView: View {
                             downloadsSection().Compose(composectx)
                             helpSection().Compose(composectx)
                             betaSection().Compose(composectx)
+                            if (devMode) {
+                                developerSection().Compose(composectx)
+                            }
                             aboutSection().Compose(composectx)
                             ComposeResult.ok
                         }
                     }
                     .navigationTitle(LocalizedStringKey("Settings"))
                     .registerFonts()
+                    // The game that Custom Game loads opens on this stack.
+                    .navigationDestination(for_ = Game::class) { game ->
+                        ComposeBuilder { composectx: ComposeContext ->
+                            GameDetailView(game = game, onSearchToken = { token ->
+                                navigationStateManager.pendingSearchRequest = token
+                                navigationStateManager.selectedTab = AppTab.search
+                            }, navigationPath = Binding({ _navigationPath.wrappedValue }, { it -> _navigationPath.wrappedValue = it })).Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }
                     .alert(LocalizedStringKey("OpenDyslexic"), isPresented = Binding({ _openDyslexicMessageVisible.wrappedValue }, { it -> _openDyslexicMessageVisible.wrappedValue = it }), actions = { ->
                         ComposeBuilder { composectx: ComposeContext ->
                             Button(LocalizedStringKey("Use OpenDyslexic")) { preferredFamily = ChoiceScriptFontFamily.dyslexia }.Compose(composectx)
@@ -495,11 +515,23 @@ internal class SettingsView: View {
                     Task(isMainActor = true) { refreshGames() }
                 }.Compose(composectx)
                 if (betaMode) {
+                    switchRow("Developer Mode", devMode) { on -> devMode = on }.Compose(composectx)
                     // Sent as HTTP Basic credentials when beta games are downloaded.
                     ComposeView { composectx: ComposeContext ->
                         OutlinedTextField(value = betaPassword, onValueChange = { betaPassword = it }, modifier = composectx.modifier, label = { MaterialText("Beta Password") }, singleLine = true)
                     }.Compose(composectx)
                 }
+                ComposeResult.ok
+            }
+        }
+    }
+
+    private fun developerSection(): View {
+        return Section(LocalizedStringKey("Developer")) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                navigationRow("Custom Game", "gamecontroller") { CustomGameView(Binding({ _navigationPath.wrappedValue }, { it -> _navigationPath.wrappedValue = it })) }.Compose(composectx)
+                navigationRow("Game State", "doc.text") { GameStateView() }.Compose(composectx)
+                navigationRow("Achievements", "star") { RefreshAchievementsView() }.Compose(composectx)
                 ComposeResult.ok
             }
         }
@@ -601,6 +633,8 @@ internal class SettingsView: View {
         _betaMode = rememberedBetaMode
         val rememberedBetaPassword by rememberSaveable(stateSaver = context.stateSaver as Saver<AppStorage<String>, Any>) { mutableStateOf(_betaPassword) }
         _betaPassword = rememberedBetaPassword
+        val rememberedDevMode by rememberSaveable(stateSaver = context.stateSaver as Saver<AppStorage<Boolean>, Any>) { mutableStateOf(_devMode) }
+        _devMode = rememberedDevMode
         val rememberedGameServicesAuthenticationDisabled by rememberSaveable(stateSaver = context.stateSaver as Saver<AppStorage<Boolean>, Any>) { mutableStateOf(_gameServicesAuthenticationDisabled) }
         _gameServicesAuthenticationDisabled = rememberedGameServicesAuthenticationDisabled
         val rememberedNotificationPermissionAlertVisible by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_notificationPermissionAlertVisible) }

@@ -15,8 +15,8 @@ suspend fun RefreshAchievementsView.resetAndRefreshAchievements() {
         eventLogIsEmpty = gameEventLog.isEmpty()
 
         val summary = gameEventLog.unlockedAchievementStats()
-        inGameAchievementCount = summary.achievementCount
-        inGameAchievementGameCount = summary.uniqueGameCount
+        inGameAchievementCount = summary.element0
+        inGameAchievementGameCount = summary.element1
 
         // Must follow the sync so achievements are unlocked from the rebuilt log before reloading
         // them.

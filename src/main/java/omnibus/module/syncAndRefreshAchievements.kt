@@ -16,8 +16,8 @@ suspend fun RefreshAchievementsView.syncAndRefreshAchievements() {
         eventLogIsEmpty = gameEventLog.isEmpty()
 
         val summary = gameEventLog.unlockedAchievementStats()
-        inGameAchievementCount = summary.achievementCount
-        inGameAchievementGameCount = summary.uniqueGameCount
+        inGameAchievementCount = summary.element0
+        inGameAchievementGameCount = summary.element1
 
         // Runs after sync so unlocks reflect the freshly rebuilt log before Game Center state
         // reloads.
