@@ -6,11 +6,10 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import dao.EntryDao;
 
-@Database
+@Database(entities = {Entry.class}, version = 1)
 public abstract class EntryDatabase extends RoomDatabase {
-    public abstract EntryDao entryDao();
+    public abstract EntryDAO entryDao();
 
     private static volatile EntryDatabase instance;
     /**
@@ -23,7 +22,7 @@ public abstract class EntryDatabase extends RoomDatabase {
                 if (instance == null) {
                     // The application context is kept so the singleton does not hold on to the
                     // activity that first asked for it.
-                    instance = Room.databaseBuilder(context.getApplicationContext(), EntryDatabase.class, "entry_room_database").b();
+                    instance = Room.databaseBuilder(context.getApplicationContext(), EntryDatabase.class, "entry_room_database").build();
                 }
             }
         }

@@ -7,15 +7,14 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
-import dao.FavoriteDao;
 
 /**
  * TypeConverters is empty, so no converters are declared at database level.
  */
-@Database
+@Database(entities = {Favorite.class}, version = 1)
 @TypeConverters
 public abstract class FavoriteDatabase extends RoomDatabase {
-    public abstract FavoriteDao favoriteDao();
+    public abstract FavoriteDAO favoriteDAO();
 
     private static volatile FavoriteDatabase instance;
 
@@ -28,8 +27,8 @@ public abstract class FavoriteDatabase extends RoomDatabase {
                     instance = Room.databaseBuilder(context.getApplicationContext(),
                             FavoriteDatabase.class,
                             "favorite_room_database")
-                            .a()
-                            .b();
+                            .fallbackToDestructiveMigration()
+                            .build();
                 }
             }
         }

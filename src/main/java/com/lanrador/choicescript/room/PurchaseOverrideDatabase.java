@@ -6,11 +6,10 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import dao.PurchaseOverrideDao;
 
-@Database
+@Database(entities = {PurchaseOverride.class}, version = 1)
 public abstract class PurchaseOverrideDatabase extends RoomDatabase {
-    public abstract PurchaseOverrideDao purchaseOverrideDao();
+    public abstract PurchaseOverrideDAO purchaseOverrideDAO();
 
     private static volatile PurchaseOverrideDatabase instance;
 
@@ -25,7 +24,7 @@ public abstract class PurchaseOverrideDatabase extends RoomDatabase {
                     instance = Room.databaseBuilder(context.getApplicationContext(),
                             PurchaseOverrideDatabase.class,
                             "purchase_override_room_database")
-                            .b();
+                            .build();
                 }
             }
         }

@@ -9,8 +9,6 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.PurchaseOverrideDao;
-import dao.PurchaseOverrideDaoImpl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -21,69 +19,69 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PurchaseOverrideDatabase_Impl extends PurchaseOverrideDatabase {
-    private volatile PurchaseOverrideDao _purchaseOverrideDao;
+    private volatile PurchaseOverrideDAO _purchaseOverrideDao;
 
     @Override
-    protected SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Version 1; the hash in room_master_table must equal the first hash argument passed
         // below.
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // The table has one column, which is also its key, so each gameProductId appears
                 // at most once.
-                _db.l("CREATE TABLE IF NOT EXISTS `purchase_overrides` (`gameProductId` TEXT NOT NULL, PRIMARY KEY(`gameProductId`))");
-                _db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd48edbf829217cc734a6fa164347240c')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `purchase_overrides` (`gameProductId` TEXT NOT NULL, PRIMARY KEY(`gameProductId`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd48edbf829217cc734a6fa164347240c')");
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Dropping the table discards all stored rows; callbacks are then notified.
-                _db.l("DROP TABLE IF EXISTS `purchase_overrides`");
+                _db.execSQL("DROP TABLE IF EXISTS `purchase_overrides`");
                 if (PurchaseOverrideDatabase_Impl.this.mCallbacks != null) {
                     int _size = PurchaseOverrideDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        PurchaseOverrideDatabase_Impl.this.mCallbacks.get(_i).b(_db);
+                        PurchaseOverrideDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void c(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (PurchaseOverrideDatabase_Impl.this.mCallbacks != null) {
                     int _size = PurchaseOverrideDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        PurchaseOverrideDatabase_Impl.this.mCallbacks.get(_i).a(_db);
+                        PurchaseOverrideDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // Assign the database first so the tracker and callbacks see a live connection.
                 PurchaseOverrideDatabase_Impl.this.mDatabase = _db;
                 PurchaseOverrideDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (PurchaseOverrideDatabase_Impl.this.mCallbacks != null) {
                     int _size = PurchaseOverrideDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        PurchaseOverrideDatabase_Impl.this.mCallbacks.get(_i).c(_db);
+                        PurchaseOverrideDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
-                // Delegates the whole step to DBUtil.a.
-                DBUtil.a(_db);
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+                // Delegates the whole step to DBUtil.dropFtsSyncTriggers.
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expects exactly one non-null primary-key column; any extra column in the found
                 // table fails validation.
                 final HashMap<String, TableInfo.Column> _columnsPurchaseOverrides = new HashMap<String, TableInfo.Column>(1);
@@ -91,7 +89,7 @@ public final class PurchaseOverrideDatabase_Impl extends PurchaseOverrideDatabas
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPurchaseOverrides = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPurchaseOverrides = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPurchaseOverrides = new TableInfo("purchase_overrides", _columnsPurchaseOverrides, _foreignKeysPurchaseOverrides, _indicesPurchaseOverrides);
-                final TableInfo _existingPurchaseOverrides = TableInfo.a(_db, "purchase_overrides");
+                final TableInfo _existingPurchaseOverrides = TableInfo.read(_db, "purchase_overrides");
                 // Returns a failed result with both descriptions instead of throwing.
                 if (!_infoPurchaseOverrides.equals(_existingPurchaseOverrides)) {
                     return new RoomOpenHelper.ValidationResult(false, "purchase_overrides(com.lanrador.choicescript.room.PurchaseOverride).\n"
@@ -110,7 +108,20 @@ public final class PurchaseOverrideDatabase_Impl extends PurchaseOverrideDatabas
     }
 
     @Override
-    protected InvalidationTracker g() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `purchase_overrides`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only purchase_overrides is tracked.
@@ -118,33 +129,33 @@ public final class PurchaseOverrideDatabase_Impl extends PurchaseOverrideDatabas
     }
 
     @Override
-    public List j(Map autoMigrationSpecsMap) {
+    public List<Migration> getAutoMigrations(Map autoMigrationSpecsMap) {
         // No auto-migrations exist for this schema.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set o() {
+    public Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    protected Map p() {
+    protected Map getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        // Registers the converters PurchaseOverrideDaoImpl reports as required.
-        _typeConvertersMap.put(PurchaseOverrideDao.class, PurchaseOverrideDaoImpl.getRequiredConverters());
+        // Registers the converters PurchaseOverrideDAO_Impl reports as required.
+        _typeConvertersMap.put(PurchaseOverrideDAO.class, PurchaseOverrideDAO_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
     @Override
-    public PurchaseOverrideDao purchaseOverrideDao() {
+    public PurchaseOverrideDAO purchaseOverrideDAO() {
         // Lazy, double-checked DAO creation; one instance per database.
         if (_purchaseOverrideDao != null) {
             return _purchaseOverrideDao;
         } else {
             synchronized(this) {
                 if(_purchaseOverrideDao == null) {
-                    _purchaseOverrideDao = new PurchaseOverrideDaoImpl(this);
+                    _purchaseOverrideDao = new PurchaseOverrideDAO_Impl(this);
                 }
                 return _purchaseOverrideDao;
             }
