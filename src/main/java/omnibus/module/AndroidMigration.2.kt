@@ -273,6 +273,8 @@ class AndroidMigration: Actor {
                 // This runs even after a failure, so overrides read before the error are kept
                 // while the table rows stay in place.
                 purchases.purchaseOverrides = existingOverrides
+                // Kept apart at once: a web fetch without a login empties purchaseOverrides.
+                purchases.transferLegacyPurchaseOverrides()
 
                 log.debug(LogMessage(LogMessage.StringInterpolation(0, 0).apply {
                     appendLiteral("Finished migrating ")

@@ -16,9 +16,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.lanrador.omnibus.R;
 
-import e.Navigator;
-
-import h.GameCatalog;
+import com.lanrador.choicescript.repos.GamesRepository;
 
 /**
  * Hosts the nav graph, routes notification extras to a game's details screen, and owns one
@@ -56,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements Navigator, MaxAdL
             String gameId = extras.getString("game");
             // Navigates only when the "game" extra names a game the catalog knows; unknown or
             // missing ids leave the current screen as is.
-            if (gameId != null && GameCatalog.getInstance(getApplicationContext()).getGame(gameId) != null) {
+            if (gameId != null && GamesRepository.getSingleton(getApplicationContext()).gameById(gameId) != null) {
                 navigate(R.id.game_details, extras);
             }
         }
@@ -74,12 +72,12 @@ public class MainActivity extends AppCompatActivity implements Navigator, MaxAdL
 
     @Override
     public boolean onSupportNavigateUp() {
-        return navController.p();
+        return navController.navigateUp();
     }
 
     @Override
     public void navigate(int navigationId, Bundle args) {
-        navController.l(navigationId, args);
+        navController.navigate(navigationId, args);
     }
 
     public void showInterstitial(String episodeId) {

@@ -15,9 +15,6 @@ import com.lanrador.omnibus.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import e.NotificationChannelFactory;
-import e.NotificationSetup;
-
 import java.util.Map;
 
 /**
@@ -39,8 +36,7 @@ public class MessagingService extends FirebaseMessagingService {
 
             // Must match the channel id given to the notification builder below.
             String channelId = "Announcements";
-            NotificationSetup.prepare();
-            NotificationChannel channel = NotificationChannelFactory.create(channelId, name, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription(description);
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
@@ -74,18 +70,18 @@ public class MessagingService extends FirebaseMessagingService {
 
         String channelId = "Announcements";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
-                .u(R.drawable.ic_logo)
-                .k(notification.c())
-                .j(notification.a())
-                .s(NotificationCompat.PRIORITY_DEFAULT)
-                .i(pendingIntent)
-                .f(true);
+                .setSmallIcon(R.drawable.ic_logo)
+                .setContentTitle(notification.getTitle())
+                .setContentText(notification.getBody())
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
 
         // A fixed tag and id mean each new notification replaces the previous one.
         String tag = "";
         int id = 0;
-        notificationManager.notify(tag, id, builder.b());
+        notificationManager.notify(tag, id, builder.build());
     }
 }

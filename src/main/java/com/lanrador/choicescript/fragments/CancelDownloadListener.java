@@ -15,7 +15,7 @@ class CancelDownloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        launchTask.fragment.downloader.setCallback(null);
+        launchTask.fragment.downloader.setListener(null);
         dialogInterface.dismiss();
     }
 }

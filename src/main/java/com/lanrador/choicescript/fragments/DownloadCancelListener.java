@@ -14,6 +14,6 @@ class DownloadCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        launchTask.fragment.downloader.setCallback(null);
+        launchTask.fragment.downloader.setListener(null);
     }
 }

@@ -2,12 +2,12 @@ package com.lanrador.choicescript.fragments;
 
 import android.app.ProgressDialog;
 
-import h.GameDownloader;
+import com.lanrador.choicescript.repos.GamePrecache;
 
 /**
  * Clears its callback first so each download reports once, then switches to the UI thread.
  */
-class DownloadProgressHandler implements GameDownloader.DownloadCallback {
+class DownloadProgressHandler implements GamePrecache.PrecacheListener {
     final GameLaunchTask launchTask;
     final ProgressDialog dialog;
 
@@ -17,14 +17,14 @@ class DownloadProgressHandler implements GameDownloader.DownloadCallback {
     }
 
     @Override
-    public void onFailure() {
-        launchTask.fragment.downloader.setCallback(null);
+    public void onError() {
+        launchTask.fragment.downloader.setListener(null);
         launchTask.fragment.runOnUiThread(new OnDownloadFailed(this));
     }
 
     @Override
-    public void onSuccess() {
-        launchTask.fragment.downloader.setCallback(null);
+    public void onLoad() {
+        launchTask.fragment.downloader.setListener(null);
         // Promotes the download to active before relaunching, so launchScreen finds the files.
         launchTask.fragment.getActiveGameFile();
         launchTask.fragment.runOnUiThread(new OnDownloadComplete(this));

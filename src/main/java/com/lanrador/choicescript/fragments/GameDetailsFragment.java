@@ -11,18 +11,14 @@ import android.webkit.WebView;
 import com.lanrador.choicescript.room.EntryDatabase;
 import com.lanrador.omnibus.R;
 
-import d.PurchaseListener;
-
-import e.IoUtils;
-
-import h.AmazonStore;
-import h.DescriptionLoader;
-import h.GameCatalog;
-import h.GameDownloader;
-import h.PlayBillingStore;
-import h.StoreType;
-
-import f.FavoriteToggler;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.lanrador.choicescript.Util;
+import com.lanrador.choicescript.repos.AmazonBillingRepository;
+import com.lanrador.choicescript.repos.FileCacheStaleWhileRevalidate;
+import com.lanrador.choicescript.repos.Flavor;
+import com.lanrador.choicescript.repos.GamePrecache;
+import com.lanrador.choicescript.repos.GamesRepository;
+import com.lanrador.choicescript.repos.GoogleBillingRepository;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,11 +35,11 @@ import org.json.JSONObject;
 public class GameDetailsFragment extends WebViewFragment {
     String gameId;
     String userAgent;
-    GameDownloader downloader;
+    GamePrecache downloader;
     JSONObject gameDetails;
     String url;
     boolean purchasedAdfree;
-    private DescriptionLoader descriptionLoader;
+    private FileCacheStaleWhileRevalidate descriptionLoader;
 
     final void launchScreen(int screenId, Bundle args) {
         runOnUiThread(new GameLaunchTask(this, screenId, args));
@@ -60,7 +56,7 @@ public class GameDetailsFragment extends WebViewFragment {
 
         if (waitingDir.exists()) {
             try {
-                IoUtils.deleteRecursively(activeDir);
+                Util.delete(activeDir);
                 activeDir.getParentFile().mkdirs();
                 // The rename result is unchecked, so callers check exists() on the returned
                 // folder.
@@ -125,26 +121,26 @@ public class GameDetailsFragment extends WebViewFragment {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        GameCatalog gameCatalog = GameCatalog.getInstance(getActivity().getApplication());
-                        JSONObject gameDetails = (JSONObject) gameCatalog.getGames().get(gameId);
+                        GamesRepository gameCatalog = GamesRepository.getSingleton(getActivity().getApplication());
+                        JSONObject gameDetails = (JSONObject) gameCatalog.mergedGames().get(gameId);
                         JSONArray products = gameDetails.optJSONArray("products");
                         // Only a single "adfree" product is bought directly; any other product
                         // list opens the upgrade screen.
                         if (products.length() == 1 && "adfree".equals(products.optString(0))) {
                             // just buy the one product
-                            if (StoreType.current() == StoreType.AMAZON) {
-                                AmazonStore store = AmazonStore.getInstance(getContext());
+                            if (Flavor.currentFlavor() == Flavor.AMAZON) {
+                                AmazonBillingRepository store = AmazonBillingRepository.getSingleton(getContext());
                                 // Amazon takes the sku without the game prefix, while Play Billing
                                 // expects "<gameid>.adfree".
-                                store.purchase(gameId.toLowerCase(), "adfree", new AmazonStore.AmazonPurchaseCallback() {
+                                store.purchase(gameId.toLowerCase(), "adfree", new AmazonBillingRepository.Callback() {
                                     @Override
-                                    public void onPurchaseResult(boolean success) {
+                                    public void run(boolean success) {
                                         refresh();
                                     }
                                 });
                             } else {
-                                PlayBillingStore billingStore = PlayBillingStore.getInstance(getActivity().getApplication());
-                                billingStore.purchase(getActivity(), gameId.toLowerCase() + ".adfree", new PurchaseListener() {
+                                GoogleBillingRepository billingStore = GoogleBillingRepository.getSingleton(getActivity().getApplication());
+                                billingStore.purchase(getActivity(), gameId.toLowerCase() + ".adfree", new PurchasesUpdatedListener() {
                                     @Override
                                     public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List list) {
                                         refresh();
@@ -170,8 +166,8 @@ public class GameDetailsFragment extends WebViewFragment {
                     @Override
                     public void run() {
                         // show the upgrade screen
-                        GameCatalog gameCatalog = GameCatalog.getInstance(getActivity().getApplication());
-                        JSONObject gameDetails = (JSONObject) gameCatalog.getGames().get(gameId);
+                        GamesRepository gameCatalog = GamesRepository.getSingleton(getActivity().getApplication());
+                        JSONObject gameDetails = (JSONObject) gameCatalog.mergedGames().get(gameId);
                         JSONArray products = gameDetails.optJSONArray("products");
                         Bundle args = new Bundle();
                         args.putString("gameId", gameId);
@@ -205,7 +201,7 @@ public class GameDetailsFragment extends WebViewFragment {
         Object favorite = new Object() {
             @JavascriptInterface
             public void go(boolean on) {
-                new FavoriteToggler(GameDetailsFragment.this).go(gameId, on);
+                new FavoriteBridge(GameDetailsFragment.this).go(gameId, on);
             }
         };
         webView.addJavascriptInterface(favorite, "favorite");
@@ -213,9 +209,9 @@ public class GameDetailsFragment extends WebViewFragment {
         Object loadDescription = new Object() {
             @JavascriptInterface
             public void go() {
-                descriptionLoader.load(new DescriptionLoader.DescriptionCallback() {
+                descriptionLoader.refresh(new FileCacheStaleWhileRevalidate.Callback() {
                     @Override
-                    public void onLoaded(final JSONObject description) {
+                    public void run(final JSONObject description) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -276,18 +272,18 @@ public class GameDetailsFragment extends WebViewFragment {
             gameId = getArguments().getString("game");
             // Records this game as last played as soon as the screen opens.
             getContext().getSharedPreferences("prefs", 0).edit().putString("lastPlayed", gameId).apply();
-            downloader = new GameDownloader(gameId);
+            downloader = new GamePrecache(gameId);
 
-            GameCatalog gameCatalog = GameCatalog.getInstance(getActivity().getApplication());
-            gameDetails = gameCatalog.getGame(gameId);
+            GamesRepository gameCatalog = GamesRepository.getSingleton(getActivity().getApplication());
+            gameDetails = gameCatalog.gameById(gameId);
             // Description file lives under the game's base url, so a url missing its trailing
             // slash yields a wrong path.
             String descriptionUrl = gameDetails.optString("url") + "description.json";
-            descriptionLoader = DescriptionLoader.create(getContext(), gameId + "-description", descriptionUrl);
+            descriptionLoader = FileCacheStaleWhileRevalidate.getInstance(getContext(), gameId + "-description", descriptionUrl);
             // Refreshes once the description arrives so the page picks it up.
-            descriptionLoader.load(new DescriptionLoader.DescriptionCallback() {
+            descriptionLoader.refresh(new FileCacheStaleWhileRevalidate.Callback() {
                 @Override
-                public void onLoaded(JSONObject description) {
+                public void run(JSONObject description) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -306,20 +302,20 @@ public class GameDetailsFragment extends WebViewFragment {
         }
 
         userAgent = webView.getSettings().getUserAgentString();
-        GameCatalog gameCatalog = GameCatalog.getInstance(getActivity().getApplication());
-        gameDetails = (JSONObject) gameCatalog.getGames().get(gameId);
-        gameDetails = gameCatalog.prepareForDisplay(gameDetails);
+        GamesRepository gameCatalog = GamesRepository.getSingleton(getActivity().getApplication());
+        gameDetails = (JSONObject) gameCatalog.mergedGames().get(gameId);
+        gameDetails = gameCatalog.inflateSimilars(gameDetails);
 
         setJsonVariable("game", gameDetails);
 
         Set<String> purchases;
-        if (StoreType.current() == StoreType.AMAZON) {
-            AmazonStore store = AmazonStore.getInstance(getContext());
+        if (Flavor.currentFlavor() == Flavor.AMAZON) {
+            AmazonBillingRepository store = AmazonBillingRepository.getSingleton(getContext());
             purchases = store.getPurchases();
 
         } else {
-            PlayBillingStore store = PlayBillingStore.getInstance(getContext());
-            purchases = store.getPurchases();
+            GoogleBillingRepository store = GoogleBillingRepository.getSingleton(getContext());
+            purchases = store.queryPurchasedSkus();
         }
 
         // Uses the "full" product instead of "adfree" for this one game id.
@@ -332,7 +328,7 @@ public class GameDetailsFragment extends WebViewFragment {
         JSONArray products = gameDetails.optJSONArray("products");
         boolean purchasedEverything = true;
         // purchasedEverything stays true when the product list is empty.
-        for (String product : IoUtils.toStringList(products)) {
+        for (String product : Util.stringIter(products)) {
             if (!purchases.contains(gameId.toLowerCase() + "." + product)) {
                 purchasedEverything = false;
                 break;
@@ -344,9 +340,9 @@ public class GameDetailsFragment extends WebViewFragment {
         url = gameDetails.optString("url");
 
         // Starts the download early so the game may already be active by the time play is tapped.
-        downloader.download(url, userAgent, getContext());
+        downloader.precacheGame(url, userAgent, getContext());
 
-        JSONObject description = descriptionLoader.getCached();
+        JSONObject description = descriptionLoader.getJson();
         if (description.has("description")) {
             setStringVariable("fullDescription", description.optString("description"));
         }
@@ -360,7 +356,7 @@ public class GameDetailsFragment extends WebViewFragment {
         @Override
         protected Object doInBackground(Object[] objects) {
             final GameDetailsFragment fragment = (GameDetailsFragment) objects[0];
-            EntryDatabase.getInstance(fragment.getContext()).entryDao().deleteByKey("PS" + fragment.gameId + "PSstate");
+            EntryDatabase.getInstance(fragment.getContext()).entryDao().deleteEntryByKey("PS" + fragment.gameId + "PSstate");
             fragment.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

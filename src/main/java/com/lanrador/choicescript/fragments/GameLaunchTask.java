@@ -39,14 +39,14 @@ class GameLaunchTask implements Runnable {
             progressDialog.setCancelable(true);
             progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new CancelDownloadListener(this));
             // Callback is set before the download starts so no completion can be missed.
-            fragment.downloader.setCallback(new DownloadProgressHandler(this, progressDialog));
+            fragment.downloader.setListener(new DownloadProgressHandler(this, progressDialog));
             progressDialog.setOnCancelListener(new DownloadCancelListener(this));
             progressDialog.show();
 
             // Avoids starting a second download when the one from populateWebView is still
             // running.
-            if (!fragment.downloader.isDownloading()) {
-                fragment.downloader.download(fragment.url, fragment.userAgent, fragment.getContext());
+            if (!fragment.downloader.isRunning()) {
+                fragment.downloader.precacheGame(fragment.url, fragment.userAgent, fragment.getContext());
             }
         }
     }

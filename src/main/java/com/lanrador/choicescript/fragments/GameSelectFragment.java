@@ -13,7 +13,7 @@ import androidx.navigation.ui.NavigationUI;
 import com.lanrador.omnibus.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e.Navigator;
+import com.lanrador.choicescript.Navigator;
 
 /**
  * Tab container for game browsing; any filters passed in open the search tab once.
@@ -56,7 +56,7 @@ public class GameSelectFragment extends Fragment {
         if (filters != null) {
             Bundle args = new Bundle();
             args.putString("filters", filters);
-            navHostFragment.getNavController().l(R.id.search, args);
+            navHostFragment.getNavController().navigate(R.id.search, args);
             // Cleared so that recreating the view does not open the search tab again with the same
             // filters.
             filters = null;

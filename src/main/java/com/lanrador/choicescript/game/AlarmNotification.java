@@ -1,10 +1,8 @@
 package com.lanrador.choicescript.game;
 
-import base.NotificationBase;
-
 /**
- * Adds nothing to NotificationBase; all behaviour comes from the base class.
+ * Adds nothing to AbstractAlarmNotification; all behaviour comes from the base class.
  */
-public class AlarmNotification extends NotificationBase {
+public class AlarmNotification extends AbstractAlarmNotification {
 
 }

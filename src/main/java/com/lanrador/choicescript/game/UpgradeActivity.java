@@ -19,7 +19,7 @@ public class UpgradeActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(restore ? "Restore" : "Upgrade");
+            actionBar.setTitle(restore ? "Restore" : "Upgrade");
         }
     }
 
