@@ -19,7 +19,9 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import skip.foundation.URL
 import skip.foundation.UserDefaults
+import java.io.File
 import java.util.Date
 
 /** The older app's Room databases and preferences, written through its own classes, are taken over at the first start only. */
@@ -36,6 +38,9 @@ class LegacyMigrationTest {
                 EntryDatabase.getInstance(context).run { entryDao().insert(Entry(saveKey, "{\"scene\":\"chapter 2\"}")); close() }
                 PurchaseOverrideDatabase.getInstance(context).run { purchaseOverrideDAO().insert(PurchaseOverride("velvet-court.adfree")); close() }
             }.apply { start(); join() }
+            File(URL.cachesDirectory.path, "choicescript-active/velvet-court").run {
+                mkdirs(); resolve("cache__scene__startup").writeText("*title Velvet Court"); resolve("cache__scene__hash__startup").writeText("1")
+            }
             context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("lastPlayed", "velvet-court").putBoolean("subscribed", true).commit()
         }
     }
@@ -54,6 +59,7 @@ class LegacyMigrationTest {
             UserDefaults.standard.string(forKey = AppStorageKeys.lastPlayedGameId),
             UserDefaults.standard.bool(forKey = "subscribed"),
             context.getSharedPreferences("prefs", Context.MODE_PRIVATE).all.size,
+            File(URL.cachesDirectory.path, "choicescript-active/velvet-court").exists(), // moved out (the app's cache check then drops it)
         )
     }
 
@@ -73,7 +79,7 @@ class LegacyMigrationTest {
         val first = migrated()
         assertEquals("%7B%22scene%22:%22chapter%202%22%7D", first[0])
         assertEquals(true, (first[1] as String).contains("velvet-court"))
-        assertEquals(listOf("velvet-court.adfree", "velvet-court", true, 0), first.drop(2))
+        assertEquals(listOf("velvet-court.adfree", "velvet-court", true, 0, false), first.drop(2))
 
         compose.activityRule.scenario.recreate()
         runFor(4_000)
