@@ -13,7 +13,7 @@ internal /* not open */ class ChoiceScriptContainerGeometry: MutableStruct {
          * The getter hands out a copy that writes back through the setter, giving value semantics
          * over a reference.
          */
-        internal var size: CGSize
+        internal var size: CGSize = CGSize.zero
                 get() = field.sref({ this.size = it })
                 set(newValue) {
                         val value = newValue.sref()
@@ -24,7 +24,7 @@ internal /* not open */ class ChoiceScriptContainerGeometry: MutableStruct {
                         didmutate()
                 }
 
-        internal var safeAreaInsets: EdgeInsets
+        internal var safeAreaInsets: EdgeInsets = EdgeInsets()
                 get() = field.sref({ this.safeAreaInsets = it })
                 set(newValue) {
                         val value = newValue.sref()

@@ -28,4 +28,8 @@ internal class ChoiceScriptCrossFrameMessage(
                 }
 
         override fun toString(): String = description
+
+        /** Scene redirects and checkpoint restores, which the game applies when it restores after load. */
+        internal val isRestoreAction: Boolean
+                get() = command is ChoiceScriptCrossFrameCommand.RedirectSceneCase || command is ChoiceScriptCrossFrameCommand.RestoreCheckpointCase
 }

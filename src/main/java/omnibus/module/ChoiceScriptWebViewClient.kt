@@ -11,7 +11,7 @@ import skip.foundation.*
 import skip.lib.*
 import skip.ui.UIApplication
 
-open class ChoiceScriptWebViewClient: WebViewClient {
+internal open class ChoiceScriptWebViewClient: WebViewClient {
     internal open var parent: ChoiceScriptWebView? = null
     internal val directory: URL
     internal val mode: ChoiceScriptMode
@@ -202,7 +202,7 @@ open class ChoiceScriptWebViewClient: WebViewClient {
 
         val url = (try { URL(string = request.url.toString()) } catch (_: NullReturnException) { null }) ?: return false
         // Game asset links stay in the web view.
-        if (url.absoluteString.starts(with = "https://www.lanrador.com/assets/")) {
+        if (url.absoluteString.hasPrefix("https://www.lanrador.com/assets/")) {
             return false
         } else {
             // Anything else is opened outside the web view.

@@ -2,5 +2,5 @@ package omnibus.module
 
 internal fun clearPrecacheProgress(game: Game) {
     // Drops the tracked progress for this game only.
-    PrecacheInstallationProgress.shared.clear(gameID = game.gameId)
+    PrecacheInstallationProgress.shared.clear(gameId = game.gameId)
 }

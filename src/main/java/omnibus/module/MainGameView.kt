@@ -26,7 +26,7 @@ import skip.ui.ZStack
  * Spinner, alert and confirm state are owned here. Nav bar, navigation path, curl date,
  * cross-frame messages and the ad are owned by the caller and shared through bindings.
  */
-class MainGameView: View {
+internal class MainGameView: View {
     internal val game: Game
     internal val mode: ChoiceScriptMode
     internal val returnToGame: () -> Unit

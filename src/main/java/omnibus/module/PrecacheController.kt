@@ -53,17 +53,8 @@ open class PrecacheController {
             gameBaseURL: URL?,
             urlSession: _URLSession
         ): Unit = Async.run {
-            val (data, response) = urlSession.data(for_ = request)
-            val statusCode = (response as? HTTPURLResponse)?.statusCode
-            // Only 2xx is accepted. A response that is not an HTTPURLResponse has no status code
-            // and is written as is.
-            if (statusCode != null && (statusCode < 200 || statusCode >= 300)) {
-                throw PrecacheError.remoteContentInvalid(originalUrl.lastPathComponent, "HTTP status " + statusCode, gameBaseURL)
-            }
-            val destinationURL = URL(filePath = destination)
-            // Scene files live under scenes/, so the parent directory may not exist yet.
-            FileManager.default.createDirectory(at = destinationURL.deletingLastPathComponent(), withIntermediateDirectories = true, attributes = null)
-            data.write(to = destinationURL)
+            // The MD5 check, the status check and the atomic write are in PrecacheControllerDownloadAndHandleFile.kt.
+            omnibus.module.downloadAndHandleFile(request, originalUrl, urlSession, hash, destination, gameBaseURL)
         }
 
         private fun extractCacheNameFromServiceWorker(serviceWorkerText: String): String? {
@@ -252,6 +243,7 @@ open class PrecacheController {
             // fetched by the urlsToCache loop in precacheGame. This call has to stay after that
             // loop.
             val sceneHashes = extractSceneHashes(myGameText, game.url)
+            addExtraSceneTotal(game, sceneHashes.map { it })
             for ((sceneFile, hash) in sceneHashes.sref()) {
                 handleMyGameExtraScene(game, sceneFile, hash, existingUrls, betaPassword, urlSession)
             }
@@ -304,7 +296,7 @@ open class PrecacheController {
             return true
         }
 
-        private fun isImage(fileName: String): Boolean {
+        internal fun isImage(fileName: String): Boolean {
             val fileNameFixed = fileName.lowercase()
             return fileNameFixed.endsWith("png") || fileNameFixed.endsWith("jpg") || fileNameFixed.endsWith("jpeg") || fileNameFixed.endsWith("gif")
         }
@@ -358,6 +350,7 @@ open class PrecacheController {
                     // the next cache or a download is tried.
                     if (isFileExistantAndNonEmpty(existingPath)) {
                         symlink(existingPath, destination)
+                        schedulePrecacheIncrementCompleted(game.gameId)
                         return@run
                     }
                 }
@@ -366,6 +359,7 @@ open class PrecacheController {
             // without the ?hash= part.
             val remoteURL = game.url.appending(path = url.path)
             downloadAndHandleFile(URLRequest(url = remoteURL), url, destination, hash, game.url, urlSession)
+            schedulePrecacheIncrementCompleted(game.gameId)
         }
 
         private fun isPathInside(path: String, base: String): Boolean {
@@ -578,6 +572,7 @@ open class PrecacheController {
                 }
             }
             val urls = extractUrls(serviceWorkerText, game.url)
+            beginPrecacheProgress(game, urls)
             for ((url, hash) in urls.sref()) {
                 linkFromExistingCachesOrDownload(game, url, hash, existingUrls, betaPassword, urlSession)
             }
@@ -590,7 +585,6 @@ open class PrecacheController {
             // The finished install replaces any previous waiting copy. It becomes active only
             // through activate().
             moveDirReplacing(installingPath, supportPath + "/choicescript-waiting/" + game.gameId)
-            schedulePrecacheIncrementCompleted(game.gameId)
         }
 
         internal fun primaryCachedPhase(gameId: String): PhaseDir? {
