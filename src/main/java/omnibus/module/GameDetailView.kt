@@ -118,6 +118,7 @@ internal class GameDetailView: View {
                                     buildGameHeader().Compose(composectx)
                                     // The Play and Buy buttons (PlayButton, BuyButton) go here
                                     // with the game screen and purchases work.
+                                    BuyButton(game, PurchaseDetailView.isPurchasing(game), { PurchaseDetailView.buy(game) }, EnvironmentValues.shared.environmentObject(type = Products::class)?.getPrice(game)).Compose(composectx)
                                     GenresView(game.genres, ::navigateToSearch).padding(Edge.Set.bottom, 16.0).Compose(composectx)
                                     FullDescriptionView(game, autoExpand = false).Compose(composectx)
                                     buildGameFooter().padding(Edge.Set.bottom, 16.0).Compose(composectx)

@@ -85,4 +85,7 @@ internal open class Products(products: Dictionary<String, ProductInfo> = diction
  * which one is returned depends on min.
  */
 internal val ProductInfo.cheapest: OneTimePurchaseOfferInfo?
-    get() = oneTimePurchaseOfferInfo.sref()?.min { a, b -> a.price < b.price }
+    get() = oneTimePurchaseOfferInfo.sref()?.min(by = ::offerSortsBefore)
+
+/// Offers sort by price, the cheapest first.
+internal fun offerSortsBefore(a: OneTimePurchaseOfferInfo, b: OneTimePurchaseOfferInfo): Boolean = a.price < b.price

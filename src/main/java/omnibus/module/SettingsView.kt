@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import skip.authentication.services.webAuthenticationSession
 import skip.foundation.Bundle
 import skip.foundation.URL
 import skip.game.services.SkipGameServices
@@ -70,6 +71,24 @@ internal class SettingsView: View {
     private var _games = Environment<Games>()
     private var _navigationStateManager = Environment<NavigationStateManager>()
     private var _notificationSubscriptionStatus = Environment<NotificationSubscriptionStatus>()
+    // The web account (SettingsViewAccount.kt).
+    private var _login: AppStorage<String> = AppStorage("", AppStorageKeys.login)
+    private var _email: AppStorage<String> = AppStorage("", AppStorageKeys.email)
+    private var _purchases = Environment<Purchases>()
+    internal lateinit var colorScheme: skip.ui.ColorScheme
+    internal lateinit var webAuthenticationSession: skip.authentication.services.WebAuthenticationSession
+    internal var login: String
+        get() = _login.wrappedValue
+        set(newValue) {
+            _login.wrappedValue = newValue
+        }
+    internal var email: String
+        get() = _email.wrappedValue
+        set(newValue) {
+            _email.wrappedValue = newValue
+        }
+    internal val purchases: Purchases
+        get() = _purchases.wrappedValue
 
     internal var preferredBackground: ChoiceScriptColorScheme
         get() = _preferredBackground.wrappedValue
@@ -168,6 +187,7 @@ internal class SettingsView: View {
                 ComposeBuilder { composectx: ComposeContext ->
                     List { ->
                         ComposeBuilder { composectx: ComposeContext ->
+                            accountSection().Compose(composectx)
                             colorSchemeSection().Compose(composectx)
                             fontFamilySection().Compose(composectx)
                             textSizeSection().Compose(composectx)
@@ -567,7 +587,7 @@ internal class SettingsView: View {
     }
 
     /// A row that pushes a sub-screen.
-    private fun navigationRow(title: String, systemImage: String, destination: () -> View): View {
+    internal fun navigationRow(title: String, systemImage: String, destination: () -> View): View {
         return NavigationLink(destination = { ->
             ComposeBuilder { composectx: ComposeContext ->
                 destination().Compose(composectx)
@@ -617,6 +637,9 @@ internal class SettingsView: View {
         _games.wrappedValue = EnvironmentValues.shared.environmentObject(type = Games::class)!!
         _navigationStateManager.wrappedValue = EnvironmentValues.shared.environmentObject(type = NavigationStateManager::class)!!
         _notificationSubscriptionStatus.wrappedValue = EnvironmentValues.shared.environmentObject(type = NotificationSubscriptionStatus::class)!!
+        _purchases.wrappedValue = EnvironmentValues.shared.environmentObject(type = Purchases::class)!!
+        colorScheme = EnvironmentValues.shared.colorScheme
+        webAuthenticationSession = EnvironmentValues.shared.webAuthenticationSession
 
         return super.Evaluate(context, options)
     }
