@@ -116,10 +116,11 @@ internal class GameDetailView: View {
                             VStack(alignment = HorizontalAlignment.leading, spacing = 0.0) { ->
                                 ComposeBuilder { composectx: ComposeContext ->
                                     buildGameHeader().Compose(composectx)
-                                    // The Play and Buy buttons (PlayButton, BuyButton) go here
-                                    // with the game screen and purchases work.
-                                    PlayButton(game).Compose(composectx)
-                                    BuyButton(game, PurchaseDetailView.isPurchasing(game), { PurchaseDetailView.buy(game) }, EnvironmentValues.shared.environmentObject(type = Products::class)?.getPrice(game)).Compose(composectx)
+                                    // The wide header leaves the Play and Buy buttons to the page; HeaderView holds its own.
+                                    if (containerWidth >= 600.0) {
+                                        PlayButton(game).Compose(composectx)
+                                        BuyButton(game, PurchaseDetailView.isPurchasing(game), { PurchaseDetailView.buy(game) }, EnvironmentValues.shared.environmentObject(type = Products::class)?.getPrice(game)).Compose(composectx)
+                                    }
                                     GenresView(game.genres, ::navigateToSearch).padding(Edge.Set.bottom, 16.0).Compose(composectx)
                                     FullDescriptionView(game, autoExpand = false).Compose(composectx)
                                     buildGameFooter().padding(Edge.Set.bottom, 16.0).Compose(composectx)
@@ -145,9 +146,15 @@ internal class GameDetailView: View {
         }
     }
 
-    /// HeaderView (the phone layout with PlayButton and BuyButton) takes over narrow widths
-    /// once those buttons exist.
-    internal fun buildGameHeader(): View = TabletHeaderView(game, containerWidth, ::navigateToSearch, purchasedEverything, Binding({ _isPresentingFullScreenImage.wrappedValue }, { it -> _isPresentingFullScreenImage.wrappedValue = it }))
+    /// The tablet header for wide containers, HeaderView (the phone layout with PlayButton and BuyButton) for narrow ones.
+    /// PlayButton, inside the header's play button, runs its own playAction.
+    internal fun buildGameHeader(): View {
+        val fullScreenImage = Binding({ _isPresentingFullScreenImage.wrappedValue }, { it -> _isPresentingFullScreenImage.wrappedValue = it })
+        if (containerWidth >= 600.0) {
+            return TabletHeaderView(game, containerWidth, ::navigateToSearch, purchasedEverything, fullScreenImage)
+        }
+        return HeaderView(game, containerWidth, ::navigateToSearch, purchasedEverything, PurchaseDetailView.isPurchasing(game), fullScreenImage, play = { }, buy = { PurchaseDetailView.buy(game) })
+    }
 
     /// Release date and rounded word count, e.g. "Released 2023 Mar 7 · About 46,000 words".
     internal fun buildGameFooter(): View = Text("Released ${game.releaseDateFormatted} \u00b7 About ${String.format(java.util.Locale.US, "%,d", game.wordCountRounded)} words")
