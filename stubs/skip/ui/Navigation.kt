@@ -94,6 +94,8 @@ internal class Navigator {
     var path: Binding<NavigationPath>? = null
     val ownPath = mutableStateListOf<Any>()
     val links = mutableStateListOf<View>()
+    /// How many path values were below each link when it was pushed: a value pushed later goes above the link.
+    val linkDepths = mutableListOf<Int>()
     val destinations = mutableMapOf<KClass<*>, (Any) -> View>()
     val destinationTypes = mutableStateListOf<KClass<*>>()
 
@@ -109,8 +111,14 @@ internal class Navigator {
         if (binding != null) binding.wrappedValue = NavigationPath().also { p -> values().forEach { p.elements.add(it) }; p.elements.add(value) } else ownPath.add(value)
     }
 
+    fun addLink(view: View) {
+        linkDepths.add(values().size)
+        links.add(view)
+    }
+
     fun pop() {
-        if (links.isNotEmpty()) {
+        if (links.isNotEmpty() && values().size <= linkDepths.last()) {
+            linkDepths.removeAt(linkDepths.size - 1)
             links.removeAt(links.size - 1)
             return
         }
@@ -154,8 +162,13 @@ class NavigationStack(val path: Binding<NavigationPath>? = null, val root: () ->
         val navigator = remember { Navigator() }
         navigator.path = path
         val layers = mutableListOf<() -> View>(root)
-        for (value in navigator.values()) navigator.destination(value)?.let { v -> layers.add { v } }
-        for (link in navigator.links) layers.add { link }
+        val values = navigator.values()
+        var pushed = 0
+        for ((i, link) in navigator.links.withIndex()) {
+            while (pushed < minOf(navigator.linkDepths[i], values.size)) navigator.destination(values[pushed++])?.let { v -> layers.add { v } }
+            layers.add { link }
+        }
+        while (pushed < values.size) navigator.destination(values[pushed++])?.let { v -> layers.add { v } }
         if (androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current != null) BackHandler(enabled = layers.size > 1) { navigator.pop() }
         val search = LocalSearchField.current
         CompositionLocalProvider(LocalNavigator provides navigator) {
@@ -214,7 +227,7 @@ class NavigationLink: View {
     override fun body(): View = ComposeBuilder { ctx ->
         val navigator = LocalNavigator.current
         Button(action = {
-            if (destination != null) navigator?.links?.add(destination.invoke()) else if (value != null) navigator?.push(value)
+            if (destination != null) navigator?.addLink(destination.invoke()) else if (value != null) navigator?.push(value)
         }, label = { label().frame(maxWidth = Double.POSITIVE_INFINITY, alignment = Alignment.leading) }).buttonStyle(ButtonStyle.plain).foregroundStyle(Color.primary).Compose(ctx)
     }
 }
