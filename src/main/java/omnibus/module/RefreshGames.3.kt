@@ -10,7 +10,7 @@ import skip.lib.sref
  */
 internal suspend fun UpdatesView.refreshGames(): Unit = MainActor.run {
     try {
-        games.refresh(includeBetaGames = betaMode)
+        games.refresh(betaMode = betaMode)
         gamesRefreshResult = Tuple2(true, null)
     } catch (error: Throwable) {
         gamesRefreshResult = Tuple2(false, error.aserror().sref())

@@ -63,7 +63,7 @@ internal class UpdatesView : View {
         }
     internal var _gameEventLog = Environment<GameEventLog>()
 
-    private var gameServices: SkipGameServices
+    internal var gameServices: SkipGameServices
         get() = _gameServices.wrappedValue
         set(newValue) {
             _gameServices.wrappedValue = newValue
@@ -126,7 +126,7 @@ internal class UpdatesView : View {
      */
     private var _login = AppStorage(wrappedValue = "", AppStorageKeys.login)
 
-    private var receiptsIsLoading: Boolean
+    internal var receiptsIsLoading: Boolean
         get() = _receiptsIsLoading.wrappedValue
         set(receiptsIsLoading) {
             _receiptsIsLoading.wrappedValue = receiptsIsLoading
@@ -226,7 +226,7 @@ internal class UpdatesView : View {
             }
             .task {
                 try {
-                    games.refresh()
+                    games.refresh(betaMode)
                     gamesRefreshResult = Tuple2(true, null)
                 } catch (error: Throwable) {
                     gamesRefreshResult = Tuple2(false, error.aserror())
@@ -242,7 +242,7 @@ internal class UpdatesView : View {
             }
             .task {
                 try {
-                    products.refreshPrices()
+                    products.loadProducts(games = games)
                     pricesRefreshResult = Tuple2(true, null)
                 } catch (error: Throwable) {
                     pricesRefreshResult = Tuple2(false, error.aserror())
@@ -255,7 +255,7 @@ internal class UpdatesView : View {
                     try {
                         // A missing sync manager skips the call but still records success, so the
                         // row then shows the no-timestamp message rather than an error.
-                        gameEventLog.gamekitSyncManager?.synchronize()
+                        gameEventLog.gamekitSyncManager?.fetchAndSyncSavedGames()
                         gameKitSavedGamesRefreshResult = Tuple2(true, null)
                     } catch (error: Throwable) {
                         gameKitSavedGamesRefreshResult = Tuple2(false, error.aserror())
@@ -265,7 +265,7 @@ internal class UpdatesView : View {
             .task {
                 // No error is caught here: receiptsIsLoading is cleared only if refreshReceipts
                 // returns, and a thrown error leaves it true.
-                purchases.refreshReceipts()
+                purchases.loadPurchases()
                 receiptsIsLoading = false
             }
             .Compose(composectx)
