@@ -1,7 +1,7 @@
 // Stand-in for the Skip framework's hand-over of tapped notifications (no registry serves Skip): the intent that a
 // tapped notification starts the activity with carries the notification's data as extras (Firebase puts
-// google.message_id among them; the app's own notifications put notificationIdentifierExtra); the data reaches the
-// notification center's delegate as the response's userInfo.
+// google.message_id among them; the app's own notifications put notificationIdentifierExtra, or name the activity
+// with no action); the data reaches the notification center's delegate as the response's userInfo.
 package skip.ui
 
 import android.content.Intent
@@ -13,10 +13,12 @@ internal object NotificationTaps {
 
     fun deliver(intent: Intent?) {
         val extras = intent?.extras ?: return
-        val identifier = extras.getString(notificationIdentifierExtra) ?: extras.getString("google.message_id") ?: return
+        // A notification's content intent names the activity and no action (a launch has MAIN, a link VIEW).
+        val identifier = extras.getString(notificationIdentifierExtra) ?: extras.getString("google.message_id") ?: (if (intent.action == null) "local" else null) ?: return
         // A recreated activity keeps its intent: the tap is handed over once.
         intent.removeExtra(notificationIdentifierExtra)
         intent.removeExtra("google.message_id")
+        if (intent.action == null) intent.action = Intent.ACTION_MAIN
         val userInfo = Dictionary<Any, Any>()
         for (key in extras.keySet()) {
             extras.getString(key)?.let { userInfo[key] = it }
