@@ -120,6 +120,7 @@ internal class GameDetailView: View {
                                     // with the game screen and purchases work.
                                     GenresView(game.genres, ::navigateToSearch).padding(Edge.Set.bottom, 16.0).Compose(composectx)
                                     FullDescriptionView(game, autoExpand = false).Compose(composectx)
+                                    SecondaryButtonsView(game).padding(Edge.Set.bottom, 16.0).Compose(composectx)
                                     buildGameFooter().padding(Edge.Set.bottom, 16.0).Compose(composectx)
                                     val rating = gameRatings.allRatings[game.gameId] ?: GameRating.zeroRatings
                                     RatingsSummaryView(rating.average, rating.count).padding(Edge.Set.bottom, 24.0).Compose(composectx)
