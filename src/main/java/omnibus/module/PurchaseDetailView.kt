@@ -208,9 +208,6 @@ internal class PurchaseDetailView: View {
         /// Purchases through ContentView's listener for purchase updates. False when it did not go
         /// through: cancelled, or Play refused it.
         internal suspend fun purchase(game: Game): Boolean {
-            if (isPurchasing(game)) {
-                return true
-            }
             purchasingGameIds.wrappedValue = purchasingGameIds.wrappedValue + game.gameId
             try {
                 val product = Marketplace.current.fetchProducts(arrayOf(game.adfreeIdentifier), false).first
