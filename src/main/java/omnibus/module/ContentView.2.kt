@@ -172,8 +172,6 @@ class ContentView: View {
             .statusBarHidden(!statusBarVisible)
             .preferredColorScheme(if (preferredBackground == ChoiceScriptColorScheme.black) ColorScheme.dark else if (preferredBackground != ChoiceScriptColorScheme.unspecified) ColorScheme.light else null)
             .Compose(composectx)
-            // The Group is empty; all work lives in the modifiers, which measure width, publish
-            // shared objects and apply appearance settings.
             ComposeResult.ok
         }
     }
