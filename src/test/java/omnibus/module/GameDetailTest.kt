@@ -32,7 +32,7 @@ class GameDetailTest {
     @Test
     fun showsTitlePriceAndDescription() {
         open("Salt and Starlight")
-        compose.waitFor("$4.99")
+        compose.waitFor("Buy \$4.99")
         compose.tap("Read More")
         compose.waitFor("A salt merchant's daughter bargains with the spirits of the night market.")
     }
