@@ -888,7 +888,7 @@ internal class ChoiceScriptWebView : View {
         Task(isMainActor = true) {
             val rows = gameEventLog.db.selectAll("SELECT achievement_id FROM game_achievements WHERE game_id = ? AND unlocked_at IS NOT NULL", arrayOf(SQLValue.text(game.gameId)))
             val ids = rows.compactMap { row -> row.first?.textValue }
-            val json = String(data = JSONSerialization.data(withJSONObject = ids), encoding = StringEncoding.utf8)!!
+            val json = "[" + ids.joinToString(",") { "'" + it + "'" } + "]"
             evaluate("if (window.checkAchievementCallback) window.checkAchievementCallback(" + json + ")")
         }
     }

@@ -1,0 +1,18 @@
+package omnibus.module
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The game's saves: storage messages keep values in the KeyValueStore. */
+class GameSavesTest: GameScreenTest() {
+    @Test
+    fun aStoredValueIsReadBackAndOutlastsTheStore() {
+        val webView = play()
+        send(webView, """["storageset","PSclockwork-tidesPSstate saved%20state"]""")
+        send(webView, """["storageget","PSclockwork-tidesPSstate n1"]""", """window['n1'](decodeURIComponent("saved%20state"))""")
+        // A new store on the same database, as after a restart of the app.
+        assertEquals("saved%20state", await { KeyValueStore().value("PSclockwork-tidesPSstate") })
+    }
+}
