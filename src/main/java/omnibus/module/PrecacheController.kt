@@ -15,6 +15,7 @@ import skip.foundation.StringEncoding
 import skip.foundation.URL
 import skip.foundation.URLComponents
 import skip.foundation.URLRequest
+import skip.foundation.UserDefaults
 import skip.foundation.data
 import skip.foundation.replacingOccurrences
 import skip.foundation.trimmingCharacters
@@ -358,7 +359,12 @@ open class PrecacheController {
             // url.path drops the query string, so the request goes to the base URL plus the path,
             // without the ?hash= part.
             val remoteURL = game.url.appending(path = url.path)
-            downloadAndHandleFile(URLRequest(url = remoteURL), url, destination, hash, game.url, urlSession)
+            // As LinkFromExistingCachesOrDownload.kt: the saved user agent with " CoGnibus", and
+            // HTTP Basic auth with user "beta".
+            val request = URLRequest(url = remoteURL)
+            request.setValue((UserDefaults.standard.string(forKey = AppStorageKeys.lastKnownUserAgent) ?: "") + " CoGnibus", forHTTPHeaderField = "User-Agent")
+            request.setValue("Basic " + ("beta:" + betaPassword).data(using = StringEncoding.utf8)!!.base64EncodedString(), forHTTPHeaderField = "Authorization")
+            downloadAndHandleFile(request, url, destination, hash, game.url, urlSession)
             schedulePrecacheIncrementCompleted(game.gameId)
         }
 
