@@ -1,26 +1,30 @@
 // Stand-in for SwiftUI's View.navigationDestination(isPresented:destination:): while isPresented
-// is true, the destination is pushed on the enclosing navigation stack; popping it (back) sets
-// isPresented to false.
+// is true, the destination is pushed on the enclosing navigation stack as a path value of its own;
+// popping it (back) sets isPresented to false.
 package skip.ui
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
+
+private class PresentedDestination(val view: View)
 
 fun View.navigationDestination(isPresented: Binding<Boolean>, destination: () -> View): View = ModifiedView(this) { v, ctx ->
     val navigator = LocalNavigator.current
-    val pushed = remember { arrayOfNulls<View>(1) }
+    val pushed = remember { arrayOfNulls<PresentedDestination>(1) }
     val presented = isPresented.wrappedValue
-    val stillPushed = pushed[0]?.let { view -> navigator?.links?.any { it === view } } ?: false
+    val stillPushed = pushed[0]?.let { entry -> navigator?.values()?.any { it === entry } } ?: false
+    SideEffect { navigator?.register(PresentedDestination::class) { (it as PresentedDestination).view } }
     LaunchedEffect(presented, stillPushed) {
-        val link = pushed[0]
-        if (presented && link == null && navigator != null) {
-            pushed[0] = destination().also { navigator.links.add(it) }
-        } else if (presented && link != null && !stillPushed) {
+        val entry = pushed[0]
+        if (presented && entry == null && navigator != null) {
+            pushed[0] = PresentedDestination(destination()).also { navigator.push(it) }
+        } else if (presented && entry != null && !stillPushed) {
             pushed[0] = null
             isPresented.wrappedValue = false
-        } else if (!presented && link != null) {
+        } else if (!presented && entry != null) {
             pushed[0] = null
-            navigator?.links?.removeAll { it === link }
+            if (navigator?.values()?.lastOrNull() === entry) navigator.pop()
         }
     }
     v.Compose(ctx)
