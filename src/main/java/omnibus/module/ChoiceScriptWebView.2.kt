@@ -525,8 +525,9 @@ internal class ChoiceScriptWebView : View {
                 return true
             }
             "schedulenotification" -> {
-                // A missing second argument, or one that is not a Double, schedules with 0.0.
-                scheduleNotification((if (arguments.count > 1) arguments[1] as? Double else null) ?: 0.0)
+                // A missing second argument, or one that is not a number, schedules with 0.0. The
+                // page's JSON gives whole seconds as integers.
+                scheduleNotification((if (arguments.count > 1) (arguments[1] as? Number)?.toDouble() else null) ?: 0.0)
                 return true
             }
             "remoteconfig" -> {
