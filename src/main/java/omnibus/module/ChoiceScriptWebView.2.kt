@@ -525,8 +525,9 @@ internal class ChoiceScriptWebView : View {
                 return true
             }
             "schedulenotification" -> {
-                // A missing second argument, or one that is not a Double, schedules with 0.0.
-                scheduleNotification((if (arguments.count > 1) arguments[1] as? Double else null) ?: 0.0)
+                // A missing second argument, or one that is not a number, schedules with 0.0. The
+                // page's JSON gives whole seconds as integers.
+                scheduleNotification((if (arguments.count > 1) (arguments[1] as? Number)?.toDouble() else null) ?: 0.0)
                 return true
             }
             "remoteconfig" -> {
@@ -888,7 +889,7 @@ internal class ChoiceScriptWebView : View {
         Task(isMainActor = true) {
             val rows = gameEventLog.db.selectAll("SELECT achievement_id FROM game_achievements WHERE game_id = ? AND unlocked_at IS NOT NULL", arrayOf(SQLValue.text(game.gameId)))
             val ids = rows.compactMap { row -> row.first?.textValue }
-            val json = String(data = JSONSerialization.data(withJSONObject = ids), encoding = StringEncoding.utf8)!!
+            val json = "[" + ids.joinToString(",") { "'" + it + "'" } + "]"
             evaluate("if (window.checkAchievementCallback) window.checkAchievementCallback(" + json + ")")
         }
     }
