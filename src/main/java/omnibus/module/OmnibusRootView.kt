@@ -18,8 +18,7 @@ class OmnibusRootView: View {
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             val delegate = OmnibusAppDelegate.shared
-            // Built once: its constructor opens the event log's database and starts the models' work.
-            androidx.compose.runtime.remember { ContentView(null, delegate.games, delegate.purchases, delegate.gameRatings, delegate.stories) }
+            ContentView(null, delegate.games, delegate.purchases, delegate.gameRatings, delegate.stories)
                 .task { rootViewBodyTask() }
                 .Compose(composectx)
             ComposeResult.ok
