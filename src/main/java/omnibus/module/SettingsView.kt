@@ -497,6 +497,7 @@ internal class SettingsView: View {
     private fun helpSection(): View {
         return Section(LocalizedStringKey("Help")) { ->
             ComposeBuilder { composectx: ComposeContext ->
+                navigationRow("Troubleshooting", "wrench.and.screwdriver") { TroubleshootingView() }.Compose(composectx)
                 navigationRow("Error Logs", "exclamationmark.triangle") { ErrorLogsView() }.Compose(composectx)
                 ComposeResult.ok
             }

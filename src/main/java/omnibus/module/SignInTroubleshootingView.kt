@@ -50,22 +50,22 @@ import skip.ui.linvokeComposable
 
 /// Sign-in troubleshooting screen for diagnosing Auth Tab issues.
 internal class SignInTroubleshootingView: View {
-    private lateinit var colorScheme: ColorScheme
-    private lateinit var webAuthenticationSession: WebAuthenticationSession
-    private var purchases: Purchases
+    internal lateinit var colorScheme: ColorScheme
+    internal lateinit var webAuthenticationSession: WebAuthenticationSession
+    internal var purchases: Purchases
         get() = _purchases.wrappedValue
         set(newValue) {
             _purchases.wrappedValue = newValue
         }
     private var _purchases = Environment<Purchases>()
 
-    private var diagnostics: AndroidSignInCompatibilityDiagnostics?
+    internal var diagnostics: AndroidSignInCompatibilityDiagnostics?
         get() = _diagnostics.wrappedValue
         set(newValue) {
             _diagnostics.wrappedValue = newValue
         }
     private var _diagnostics: State<AndroidSignInCompatibilityDiagnostics?> = State(null)
-    private var signInErrorMessage: String?
+    internal var signInErrorMessage: String?
         get() = _signInErrorMessage.wrappedValue
         set(newValue) {
             _signInErrorMessage.wrappedValue = newValue
@@ -83,13 +83,13 @@ internal class SignInTroubleshootingView: View {
             _login.wrappedValue = newValue
         }
     private var _login: AppStorage<String>
-    private var isSigningIn: Boolean
+    internal var isSigningIn: Boolean
         get() = _isSigningIn.wrappedValue
         set(newValue) {
             _isSigningIn.wrappedValue = newValue
         }
     private var _isSigningIn: State<Boolean>
-    private var signInCanceled: Boolean
+    internal var signInCanceled: Boolean
         get() = _signInCanceled.wrappedValue
         set(newValue) {
             _signInCanceled.wrappedValue = newValue
@@ -248,7 +248,7 @@ internal class SignInTroubleshootingView: View {
      * comes down after it, whether the session succeeds, is canceled or fails. That way the
      * spinner never sticks.
      */
-    private suspend fun performSignIn() {
+    internal suspend fun performSignIn() {
         Async.run {
             isSigningIn = true
             try {

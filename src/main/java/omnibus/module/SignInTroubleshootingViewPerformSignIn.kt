@@ -4,10 +4,10 @@ import skip.authentication.services.ASWebAuthenticationSessionError
 import skip.lib.String
 import skip.lib.aserror
 
-private fun clearSigningIn(view: SignInTroubleshootingView) { view.signingIn = false }
+private fun clearSigningIn(view: SignInTroubleshootingView) { view.isSigningIn = false }
 
 private suspend fun SignInTroubleshootingView.`performSignIn`() {
-    signingIn = true
+    isSigningIn = true
     val clearSigning: () -> Unit = { clearSigningIn(this) }
     try {
         try {
