@@ -252,9 +252,9 @@ internal class SignInTroubleshootingView: View {
         Async.run {
             isSigningIn = true
             try {
-                // A successful return changes no state here. The signed-in view only appears once
-                // the callback handling fills in login and email.
-                webAuthenticationSession.authenticate(using = loginURL, callbackURLScheme = SignInService.callbackURLScheme)
+                // SettingsView.login completes the login from the session's callback URL: it stores
+                // login and email, which brings up the signed-in section.
+                SettingsView.login(webAuthenticationSession, purchases, colorScheme)
             } catch (e: CancellationException) {
                 signInCanceled = true
             } catch (e: Throwable) {

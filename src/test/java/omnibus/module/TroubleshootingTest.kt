@@ -2,7 +2,10 @@ package omnibus.module
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.lanrador.omnibus.MainActivity
 import org.junit.Rule
@@ -10,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import skip.authentication.services.WebAuthenticationSession
 import skip.foundation.Date
+import skip.foundation.URL
 
 /** Settings → Troubleshooting checks the catalogue for updates and shows when the fetched games.json was last modified. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +48,20 @@ class TroubleshootingTest {
         val served = troubleshootingDateFormat.string(from = Date(timeIntervalSince1970 = 1770000000.0))
         waitUntil("catalogue fetched again") { server.server.requests(catalogue).size > fetchedBefore }
         waitUntil("Games: last modified $served") { shown("Games: last modified $served") }
+    }
+
+    /** Sign In on the sign-in troubleshooting screen completes the login from the session's callback. */
+    @Test
+    fun signInFromTroubleshootingSignsIn() {
+        WebAuthenticationSession.testCallbackURL = URL(string = "com.lanrador.omnibus://login?login=reader&email=reader%40example.com&code=standin-cookie")
+        waitUntil("Settings tab") { shown("Settings") }
+        compose.onAllNodesWithText("Settings").onFirst().performClick()
+        waitUntil("Troubleshooting row") { shown("Troubleshooting") }
+        compose.onAllNodesWithText("Troubleshooting").onFirst().performClick()
+        waitUntil("Sign-In Troubleshooting row") { shown("Sign-In Troubleshooting") }
+        compose.onAllNodesWithText("Sign-In Troubleshooting").onFirst().performClick()
+        waitUntil("Compatibility") { shown("Compatibility") }
+        compose.onAllNodes(hasText("Sign In") and hasClickAction()).onLast().performClick() // the screen's own button
+        waitUntil("signed in") { shown("You're signed in.") && shown("reader@example.com") }
     }
 }
