@@ -1,11 +1,7 @@
 package omnibus.module
 
-/// No ads once the game's ad-free product is owned.
-internal val GameDetailView.shouldHideInterstitial: Boolean
-    get() = purchasedEverything
-
-/// The interstitial that the game screen shows when the game asks for an advertisement: none
-/// while shouldHideInterstitial holds (so a purchase made meanwhile stops it), otherwise the
-/// current one or a new one, which starts loading at once. Called again whenever purchases change.
-internal fun GameDetailView.refreshInterstitialAd(current: InterstitialAd?): InterstitialAd? =
-    if (shouldHideInterstitial) null else current ?: InterstitialAd()
+/// The interstitial that the game screen shows when the game asks for an advertisement: none once
+/// the game's ad-free product is owned (so a purchase made meanwhile stops it), otherwise the
+/// current one or a new one, which starts loading at once. PlayButton asks again each time it opens the game.
+internal fun interstitialAdFor(game: Game, purchases: Purchases, current: InterstitialAd?): InterstitialAd? =
+    if (game.purchasedAdfree(purchases.purchases)) null else current ?: InterstitialAd()

@@ -33,6 +33,7 @@ internal class PlayButton: View {
     internal val game: Game
 
     internal var _precacheInstallationProgress = Environment<PrecacheInstallationProgress>()
+    internal var _purchases = Environment<Purchases>()
     internal var _betaPassword: AppStorage<String> = AppStorage("<beta-password>", AppStorageKeys.betaPassword)
     internal var _isPlaying: State<Boolean> = State(false)
     internal var _isPrecaching: State<Boolean> = State(false)
@@ -62,6 +63,7 @@ internal class PlayButton: View {
             // A finished download waits in choicescript-waiting until activate() makes it the
             // active cache that the game screen serves; an earlier active cache still plays offline.
             if (PrecacheController.activate(game.gameId)) {
+                _interstitialAd.wrappedValue = interstitialAdFor(game, _purchases.wrappedValue, _interstitialAd.wrappedValue)
                 _isPlaying.wrappedValue = true
             } else {
                 _downloadFailureMessage.wrappedValue = failure ?: "There was a network error loading the game. Please try again later."
@@ -116,6 +118,7 @@ internal class PlayButton: View {
         val rememberedInterstitialAd by rememberSaveable(stateSaver = context.stateSaver as Saver<State<InterstitialAd?>, Any>) { mutableStateOf(_interstitialAd) }
         _interstitialAd = rememberedInterstitialAd
         _precacheInstallationProgress.wrappedValue = EnvironmentValues.shared.environmentObject(type = PrecacheInstallationProgress::class)!!
+        _purchases.wrappedValue = EnvironmentValues.shared.environmentObject(type = Purchases::class)!!
         return super.Evaluate(context, options)
     }
 }
