@@ -5,7 +5,7 @@ import skip.foundation.FileManager
 import skip.foundation.LogMessage
 import skip.lib.Error
 
-suspend fun GameDetailView.awaitPrecacheForPlay(precacheError: Ref.ObjectRef<Error?>, fileManager: FileManager, waitingCachePath: String, activeCachePath: String, mode: ChoiceScriptMode) {
+internal suspend fun GameDetailView.awaitPrecacheForPlay(precacheError: Ref.ObjectRef<Error?>, fileManager: FileManager, waitingCachePath: String, activeCachePath: String, mode: ChoiceScriptMode) {
     if (!awaitingPrecache) return
     // A recorded precache error takes priority over the cache-file check and clears any deferred
     // message so it is not shown twice.

@@ -1,6 +1,6 @@
 package omnibus.module
 
-suspend fun GameDetailView.clearSavedGameState() {
+internal suspend fun GameDetailView.clearSavedGameState() {
     try {
         // Each key is removed in its own try so one failing removal still lets the other two and
         // the restart run.

@@ -5,9 +5,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import kotlin.jvm.internal.Ref
+import skip.foundation.FileManager
+import skip.foundation.URL
+import skip.lib.Error
+import skip.lib.Task
+import skip.lib.aserror
 import skip.lib.sref
+import skip.ui.AppStorage
 import skip.ui.Binding
 import skip.ui.Button
+import skip.ui.ButtonStyle
 import skip.ui.Color
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
@@ -25,6 +33,7 @@ import skip.ui.State
 import skip.ui.Text
 import skip.ui.VStack
 import skip.ui.View
+import skip.ui.navigationDestination
 
 /**
  * A game's detail page: header with cover, price or owned state, rating, heat level, authors and
@@ -82,6 +91,48 @@ internal class GameDetailView: View {
         }
     internal var _containerWidth: State<Double> = State(0.0)
 
+    /// Play is waiting for the download; the failure messages it shows, or keeps for a later Play.
+    internal var awaitingPrecache: Boolean
+        get() = _awaitingPrecache.wrappedValue
+        set(newValue) {
+            _awaitingPrecache.wrappedValue = newValue
+        }
+    internal var _awaitingPrecache: State<Boolean> = State(false)
+    internal var pendingDownloadFailureMessage: String?
+        get() = _pendingDownloadFailureMessage.wrappedValue
+        set(newValue) {
+            _pendingDownloadFailureMessage.wrappedValue = newValue
+        }
+    internal var _pendingDownloadFailureMessage: State<String?> = State(null)
+    internal var deferredPrecacheFailureMessage: String?
+        get() = _deferredPrecacheFailureMessage.wrappedValue
+        set(newValue) {
+            _deferredPrecacheFailureMessage.wrappedValue = newValue
+        }
+    internal var _deferredPrecacheFailureMessage: State<String?> = State(null)
+    internal var downloadFailureMessage: String?
+        get() = _downloadFailureMessage.wrappedValue
+        set(newValue) {
+            _downloadFailureMessage.wrappedValue = newValue
+        }
+    internal var _downloadFailureMessage: State<String?> = State(null)
+    internal var restartingAlertPresented: Boolean
+        get() = _restartingAlertPresented.wrappedValue
+        set(newValue) {
+            _restartingAlertPresented.wrappedValue = newValue
+        }
+    internal var _restartingAlertPresented: State<Boolean> = State(false)
+    internal var _hasSavedState: State<Boolean> = State(false)
+    internal var _precacheTask: State<Task<Unit>?> = State(null)
+    internal var _isPlaying: State<Boolean> = State(false)
+    internal var _interstitialAd: State<InterstitialAd?> = State(null)
+    internal val betaPassword: String
+        get() = _betaPassword.wrappedValue
+    internal var _betaPassword: AppStorage<String> = AppStorage("<beta-password>", AppStorageKeys.betaPassword)
+    internal val keyValueStore: KeyValueStore
+        get() = _keyValueStore.wrappedValue
+    internal var _keyValueStore = Environment<KeyValueStore>()
+
     internal constructor(game: Game, onSearchToken: (SearchToken) -> Unit, navigationPath: Binding<NavigationPath>) {
         this.game = game.sref()
         this.onSearchToken = onSearchToken
@@ -107,6 +158,35 @@ internal class GameDetailView: View {
         navigationPath = path
     }
 
+    /// Downloads the game in the background, after any download already under way.
+    internal fun startPrecache(): Task<Unit> {
+        val previous = _precacheTask.wrappedValue
+        return Task(isMainActor = true) { -> previous?.value(); precacheGameOnMainActor(); clearPrecacheProgress(game) }.also { _precacheTask.wrappedValue = it }
+    }
+
+    /// Play and Restart: a fresh download, then awaitPrecacheForPlay opens the game or keeps the failure to show.
+    internal fun play() {
+        if (awaitingPrecache) return
+        awaitingPrecache = true
+        Task(isMainActor = true) { ->
+            val precacheError = Ref.ObjectRef<Error?>()
+            try { startPrecache().value() } catch (error: Throwable) { precacheError.element = error.aserror() }
+            val supportPath = URL.applicationSupportDirectory.path
+            awaitPrecacheForPlay(precacheError, FileManager.default, "$supportPath/choicescript-waiting/${game.gameId}", "$supportPath/choicescript-active/${game.gameId}", ChoiceScriptMode.game)
+        }
+    }
+
+    /// A finished download waits in choicescript-waiting until activate() makes it the active cache
+    /// that the game screen serves; an earlier active cache still plays offline.
+    internal fun play(mode: ChoiceScriptMode) {
+        if (!PrecacheController.activate(game.gameId)) {
+            pendingDownloadFailureMessage = "There was a network error loading the game. Please try again later."
+            return
+        }
+        _interstitialAd.wrappedValue = interstitialAdFor(game, purchases, _interstitialAd.wrappedValue)
+        _isPlaying.wrappedValue = true
+    }
+
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             ScrollView { ->
@@ -118,8 +198,13 @@ internal class GameDetailView: View {
                                     buildGameHeader().Compose(composectx)
                                     // The wide header leaves the Play and Buy buttons to the page; HeaderView holds its own.
                                     if (containerWidth >= 600.0) {
-                                        PlayButton(game).Compose(composectx)
+                                        Button(action = { -> play() }, label = { ->
+                                            ComposeBuilder { composectx: ComposeContext -> PlayButton(game).Compose(composectx) }
+                                        }).buttonStyle(ButtonStyle.borderedProminent).Compose(composectx)
                                         BuyButton(game, PurchaseDetailView.isPurchasing(game), { PurchaseDetailView.buy(game) }, EnvironmentValues.shared.environmentObject(type = Products::class)?.getPrice(game)).Compose(composectx)
+                                    }
+                                    if (_hasSavedState.wrappedValue) {
+                                        Button("Restart") { -> restartingAlertPresented = true }.Compose(composectx)
                                     }
                                     GenresView(game.genres, ::navigateToSearch).padding(Edge.Set.bottom, 16.0).Compose(composectx)
                                     FullDescriptionView(game, autoExpand = false).Compose(composectx)
@@ -139,6 +224,26 @@ internal class GameDetailView: View {
             }
             .onGeometryChange(Double::class, { proxy -> proxy.size.width }, { newValue -> containerWidth = newValue })
             .navigationTitle(game.title)
+            .task { ->
+                _hasSavedState.wrappedValue = keyValueStore.value("PS${game.gameId}PSstate") != null
+                if (_precacheTask.wrappedValue == null) startPrecache()
+            }
+            .alert("Restart ${game.title}?", Binding({ restartingAlertPresented }, { it -> restartingAlertPresented = it }), { ->
+                ComposeBuilder { composectx: ComposeContext ->
+                    Button("Restart") { -> Task(isMainActor = true) { -> clearSavedGameState() } }.Compose(composectx)
+                    Button("Cancel") { -> restartingAlertPresented = false }.Compose(composectx)
+                    ComposeResult.ok
+                }
+            }, { -> Text("Your saved progress in this game will be lost.") })
+            .alert("Download failed", Binding({ pendingDownloadFailureMessage != null }, { it -> if (!it) pendingDownloadFailureMessage = null }), { ->
+                ComposeBuilder { composectx: ComposeContext ->
+                    Button("OK") { -> pendingDownloadFailureMessage = null }.Compose(composectx)
+                    ComposeResult.ok
+                }
+            }, { -> Text(pendingDownloadFailureMessage ?: "") })
+            .navigationDestination(isPresented = Binding({ _isPlaying.wrappedValue }, { it -> _isPlaying.wrappedValue = it })) { ->
+                ChoiceScriptView(game, navigationPath = _navigationPath, interstitialAd = Binding({ _interstitialAd.wrappedValue }, { it -> _interstitialAd.wrappedValue = it }))
+            }
             .Compose(composectx)
             if (isPresentingFullScreenImage) {
                 FullScreenImageView(game.wideMenuImage) { -> isPresentingFullScreenImage = false }.Compose(composectx)
@@ -148,13 +253,12 @@ internal class GameDetailView: View {
     }
 
     /// The tablet header for wide containers, HeaderView (the phone layout with PlayButton and BuyButton) for narrow ones.
-    /// PlayButton, inside the header's play button, runs its own playAction.
     internal fun buildGameHeader(): View {
         val fullScreenImage = Binding({ _isPresentingFullScreenImage.wrappedValue }, { it -> _isPresentingFullScreenImage.wrappedValue = it })
         if (containerWidth >= 600.0) {
             return TabletHeaderView(game, containerWidth, ::navigateToSearch, purchasedEverything, fullScreenImage)
         }
-        return HeaderView(game, containerWidth, ::navigateToSearch, purchasedEverything, PurchaseDetailView.isPurchasing(game), fullScreenImage, play = { }, buy = { PurchaseDetailView.buy(game) })
+        return HeaderView(game, containerWidth, ::navigateToSearch, purchasedEverything, PurchaseDetailView.isPurchasing(game), fullScreenImage, play = { -> play() }, buy = { PurchaseDetailView.buy(game) })
     }
 
     /// Release date and rounded word count, e.g. "Released 2023 Mar 7 · About 46,000 words".
@@ -186,11 +290,30 @@ internal class GameDetailView: View {
         _isPresentingFullScreenImage = rememberedisPresentingFullScreenImage
         val rememberedcontainerWidth by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Double>, Any>) { mutableStateOf(_containerWidth) }
         _containerWidth = rememberedcontainerWidth
+        val rememberedawaitingPrecache by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_awaitingPrecache) }
+        _awaitingPrecache = rememberedawaitingPrecache
+        val rememberedpendingDownloadFailureMessage by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_pendingDownloadFailureMessage) }
+        _pendingDownloadFailureMessage = rememberedpendingDownloadFailureMessage
+        val remembereddeferredPrecacheFailureMessage by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_deferredPrecacheFailureMessage) }
+        _deferredPrecacheFailureMessage = remembereddeferredPrecacheFailureMessage
+        val remembereddownloadFailureMessage by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_downloadFailureMessage) }
+        _downloadFailureMessage = remembereddownloadFailureMessage
+        val rememberedrestartingAlertPresented by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_restartingAlertPresented) }
+        _restartingAlertPresented = rememberedrestartingAlertPresented
+        val rememberedhasSavedState by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_hasSavedState) }
+        _hasSavedState = rememberedhasSavedState
+        val rememberedprecacheTask by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Task<Unit>?>, Any>) { mutableStateOf(_precacheTask) }
+        _precacheTask = rememberedprecacheTask
+        val rememberedisPlaying by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_isPlaying) }
+        _isPlaying = rememberedisPlaying
+        val rememberedinterstitialAd by rememberSaveable(stateSaver = context.stateSaver as Saver<State<InterstitialAd?>, Any>) { mutableStateOf(_interstitialAd) }
+        _interstitialAd = rememberedinterstitialAd
 
         _navigationStateManager.wrappedValue = EnvironmentValues.shared.environmentObject(type = NavigationStateManager::class)!!
         _games.wrappedValue = EnvironmentValues.shared.environmentObject(type = Games::class)!!
         _purchases.wrappedValue = EnvironmentValues.shared.environmentObject(type = Purchases::class)!!
         _gameRatings.wrappedValue = EnvironmentValues.shared.environmentObject(type = GameRatings::class)!!
+        _keyValueStore.wrappedValue = EnvironmentValues.shared.environmentObject(type = KeyValueStore::class)!!
         return super.Evaluate(context, options)
     }
 }

@@ -8,7 +8,7 @@ import skip.lib.aserror
  * Runs on the main actor so the failure-message properties are only written from there; a failure
  * is stored for a later play attempt rather than shown now.
  */
-suspend fun GameDetailView.precacheGameOnMainActor() = MainActor.run {
+internal suspend fun GameDetailView.precacheGameOnMainActor() = MainActor.run {
     try {
         PrecacheController.precacheGame(game, betaPassword)
         deferredPrecacheFailureMessage = null
