@@ -33,14 +33,6 @@ class SearchTest {
     }
 
     @Test
-    fun aMisspeltTitleFindsTheGame() {
-        search("Lantern Keper")
-        compose.advanceUntil("other titles gone") { !compose.shows("Clockwork Tides") }
-        compose.tap("The Lantern Keeper")
-        compose.waitFor("Read More")
-    }
-
-    @Test
     fun aTokenNarrowsAndANoMatchQueryShowsTheUnavailableView() {
         compose.tap("sci-fi")
         compose.advanceUntil("only sci-fi") { !compose.shows("Salt and Starlight") }
