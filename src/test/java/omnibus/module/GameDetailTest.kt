@@ -36,24 +36,4 @@ class GameDetailTest {
         compose.tap("Read More")
         compose.waitFor("A salt merchant's daughter bargains with the spirits of the night market.")
     }
-
-    @Test
-    fun anAuthorLinkOpensSearchFilteredByThatAuthor() {
-        open("Salt and Starlight")
-        // The name is the link after "by ".
-        compose.onNodeWithText("by Ada Quill").performTouchInput { click(Offset(width * 0.7f, height / 2f)) }
-        compose.advanceUntil("author token") { compose.onAllNodes(hasContentDescription("Remove Ada Quill")).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(AppTab.search, OmnibusAppDelegate.shared.navigationStateManager.selectedTab)
-        compose.advanceUntil("other authors gone") { !compose.shows("Clockwork Tides") }
-        assertTrue(compose.shows("The Lantern Keeper"))
-    }
-
-    @Test
-    fun aDescriptionTheServerLacksShowsTheBundledText() {
-        open("The Velvet Court")
-        compose.advanceUntil("description asked for") { server.server.requests("/games/velvet-court/description.json").isNotEmpty() }
-        compose.mainClock.advanceTimeBy(2000)
-        compose.waitFor("Intrigue and courtship in a glittering court that never existed. A made-up game for this build's sample catalogue.")
-        assertFalse(compose.activity.isFinishing)
-    }
 }

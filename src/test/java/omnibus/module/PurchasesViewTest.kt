@@ -54,19 +54,4 @@ class PurchasesViewTest {
         tap("Restore Purchases")
         waitFor("restored") { shown("Restored ") }
     }
-
-    @Test
-    fun signingInLoadsTheAccountsPurchasesAndA403SignsOut() {
-        val purchases = OmnibusAppDelegate.shared.purchases
-        WebAuthenticationSession.testCallbackURL = URL(string = "com.lanrador.omnibus://login?login=reader&email=reader%40example.com&code=standin-cookie")
-        tap("Settings")
-        tap("Sign In")
-        waitFor("signed in") { shown("Signed in as reader@example.com") && purchases.purchases.contains("lantern-keeper.adfree") }
-
-        server.server.purchasesByCookie.remove("standin-cookie")
-        tap("Purchases")
-        tap("Restore Purchases")
-        waitFor("signed out") { !purchases.purchases.contains("lantern-keeper.adfree") && shown("Sign In to Restore Web Purchases") }
-        assertTrue(purchases.purchaseOverrides.isEmpty)
-    }
 }

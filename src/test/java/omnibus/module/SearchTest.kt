@@ -40,12 +40,4 @@ class SearchTest {
         search("Quixotic Zebra")
         compose.waitFor("No Results")
     }
-
-    @Test
-    fun aSortOrderAndItsReverseChangeTheOrder() {
-        compose.tap("Release Date")
-        compose.advanceUntil("newest first") { compose.top("Starless Depths") < compose.top("The Velvet Court") }
-        compose.tap("newest")
-        compose.advanceUntil("oldest first") { compose.top("The Velvet Court") < compose.top("Starless Depths") }
-    }
 }

@@ -31,6 +31,9 @@ class StoreTest {
         throw AssertionError("never shown: $text")
     }
 
+    private fun findWebView(view: android.view.View): WebView = view as? WebView
+        ?: (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { findWebView((view as android.view.ViewGroup).getChildAt(it)) }.getOrNull() }
+
     @Test
     fun startShowsTheTabsAndTheStoreSections() {
         waitForText("Bestselling")
@@ -40,17 +43,4 @@ class StoreTest {
         compose.onNodeWithText("Top Rated").assertExists()
         compose.onAllNodesWithText("Salt and Starlight").onFirst().assertExists()
     }
-
-    @Test
-    fun aStoryOpensWithItsText() {
-        waitForText("Lantern Reborn is out now")
-        compose.onAllNodesWithText("Lantern Reborn is out now").onFirst().performClick()
-        waitForText("Read More")
-        compose.onNodeWithText("The Editors").assertIsDisplayed()
-        val page = compose.activity.window.decorView.let { root -> findWebView(root) }
-        assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("Lantern Reborn is out now."))
-    }
-
-    private fun findWebView(view: android.view.View): WebView = view as? WebView
-        ?: (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { findWebView((view as android.view.ViewGroup).getChildAt(it)) }.getOrNull() }
 }

@@ -49,19 +49,4 @@ class TroubleshootingTest {
         waitUntil("catalogue fetched again") { server.server.requests(catalogue).size > fetchedBefore }
         waitUntil("Games: last modified $served") { shown("Games: last modified $served") }
     }
-
-    /** Sign In on the sign-in troubleshooting screen completes the login from the session's callback. */
-    @Test
-    fun signInFromTroubleshootingSignsIn() {
-        WebAuthenticationSession.testCallbackURL = URL(string = "com.lanrador.omnibus://login?login=reader&email=reader%40example.com&code=standin-cookie")
-        waitUntil("Settings tab") { shown("Settings") }
-        compose.onAllNodesWithText("Settings").onFirst().performClick()
-        waitUntil("Troubleshooting row") { shown("Troubleshooting") }
-        compose.onAllNodesWithText("Troubleshooting").onFirst().performClick()
-        waitUntil("Sign-In Troubleshooting row") { shown("Sign-In Troubleshooting") }
-        compose.onAllNodesWithText("Sign-In Troubleshooting").onFirst().performClick()
-        waitUntil("Compatibility") { shown("Compatibility") }
-        compose.onAllNodes(hasText("Sign In") and hasClickAction()).onLast().performClick() // the screen's own button
-        waitUntil("signed in") { shown("You're signed in.") && shown("reader@example.com") }
-    }
 }

@@ -1,0 +1,53 @@
+package omnibus.module
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import com.lanrador.omnibus.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import skip.authentication.services.WebAuthenticationSession
+import skip.foundation.Date
+import skip.foundation.URL
+
+/** Settings → Troubleshooting checks the catalogue for updates and shows when the fetched games.json was last modified. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp") // the whole Settings list on one screen
+class SignInFromTroubleshootingSignsInTest {
+    @get:Rule(order = 0) val server = StandInServerRule()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        compose.mainClock.autoAdvance = false
+        repeat(100) {
+            if (done()) return
+            compose.mainClock.advanceTimeBy(200)
+            Thread.sleep(20)
+        }
+        throw AssertionError("never: $what")
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** Sign In on the sign-in troubleshooting screen completes the login from the session's callback. */
+    @Test
+    fun signInFromTroubleshootingSignsIn() {
+        WebAuthenticationSession.testCallbackURL = URL(string = "com.lanrador.omnibus://login?login=reader&email=reader%40example.com&code=standin-cookie")
+        waitUntil("Settings tab") { shown("Settings") }
+        compose.onAllNodesWithText("Settings").onFirst().performClick()
+        waitUntil("Troubleshooting row") { shown("Troubleshooting") }
+        compose.onAllNodesWithText("Troubleshooting").onFirst().performClick()
+        waitUntil("Sign-In Troubleshooting row") { shown("Sign-In Troubleshooting") }
+        compose.onAllNodesWithText("Sign-In Troubleshooting").onFirst().performClick()
+        waitUntil("Compatibility") { shown("Compatibility") }
+        compose.onAllNodes(hasText("Sign In") and hasClickAction()).onLast().performClick() // the screen's own button
+        waitUntil("signed in") { shown("You're signed in.") && shown("reader@example.com") }
+    }
+}
