@@ -219,9 +219,10 @@ interface ViewModifiers {
         androidx.compose.runtime.DisposableEffect(Unit) { onDispose { action?.invoke() } }
     }
 
+    /** The action runs on the main actor, as SwiftUI's task does, whatever dispatcher runs the effects. */
     fun task(id: Any? = null, priority: skip.lib.TaskPriority? = null, action: suspend () -> Unit): View = self.effect {
         val current by rememberUpdatedState(action)
-        LaunchedEffect(id) { current() }
+        LaunchedEffect(id) { skip.lib.MainActor.run { current() } }
     }
 
     fun <V> onChange(of: V, initial: Boolean = false, action: () -> Unit): View = onChange(of, initial) { _: V, _: V -> action() }

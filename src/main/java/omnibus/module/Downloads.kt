@@ -6,6 +6,7 @@ import skip.foundation.FileManager
 import skip.foundation.URL
 import skip.lib.Array
 import skip.lib.Dictionary
+import skip.lib.MainActor
 import skip.lib.Task
 import skip.lib.TaskPriority
 import skip.lib.arrayOf
@@ -81,7 +82,7 @@ open class Downloads: Observable {
     init {
         Task(priority = TaskPriority.background) { ->
             while (true) {
-                refresh()
+                MainActor.run { refresh() }
                 try {
                     // 1,000,000,000 nanoseconds is one second between scans. A throwing sleep is
                     // ignored and the loop keeps running.

@@ -379,7 +379,7 @@ open class GameEventLog: Observable {
     }
 
     /// Runs _computeAchievementsToUnlock when signed in; requests during a run fold into one more run.
-    internal suspend fun computeAchievementsToUnlock() = ComputeAchievementsToUnlockLambda(this).compute()
+    internal suspend fun computeAchievementsToUnlock() = MainActor.run { ComputeAchievementsToUnlockLambda(this).compute() }
 
     internal open suspend fun _computeAchievementsToUnlock(): Unit = MainActor.run l@{
         // Without a sync manager there is nothing to compute or report.

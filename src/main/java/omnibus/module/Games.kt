@@ -180,8 +180,9 @@ class Games : Observable {
     }
 
     internal suspend fun refresh(betaMode: Boolean) {
-        // The conditional fetch of games.json (GamesRefreshFetch.kt) replaces the games on a 200.
-        refreshGames(this, betaMode)
+        // The conditional fetch of games.json (GamesRefreshFetch.kt) replaces the games on a 200, on the main actor so
+        // observers never see it change from a background thread.
+        MainActor.run { refreshGames(this, betaMode) }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package omnibus.module
 
 import skip.lib.Array
+import skip.lib.MainActor
 import skip.lib.Tuple2
 
 /**
@@ -9,5 +10,5 @@ import skip.lib.Tuple2
 internal suspend fun addExtraSceneTotal(game: Game, extraSceneWork: Array<Tuple2<String, String>>) {
     // The total grows by one per scene entry, matching the one task per entry that
     // addExtraSceneTasks adds.
-    PrecacheInstallationProgress.shared.addTotal(game.gameId, extraSceneWork.count)
+    MainActor.run { PrecacheInstallationProgress.shared.addTotal(game.gameId, extraSceneWork.count) }
 }

@@ -5,6 +5,7 @@ import skip.foundation.LocalizedError
 import skip.foundation.UserDefaults
 import skip.lib.Array
 import skip.lib.Error
+import skip.lib.MainActor
 import skip.lib.Set
 import skip.lib.Tuple2
 import skip.lib.arrayOf
@@ -103,7 +104,7 @@ class Purchases: Observable {
         _legacyPurchaseOverrides = Observed(Set(saved.split(" ").filter { it.isNotEmpty() }))
     }
 
-    internal suspend fun loadPurchases() = loadPurchasesBody()
+    internal suspend fun loadPurchases() = MainActor.run { loadPurchasesBody() }
 
     internal suspend fun restorePurchases() = restorePurchasesBody()
 

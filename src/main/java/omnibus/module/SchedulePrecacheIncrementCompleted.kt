@@ -1,8 +1,10 @@
 package omnibus.module
 
+import skip.lib.MainActor
+
 /**
  * Advances the completed count for gameId by one file.
  */
 internal suspend fun schedulePrecacheIncrementCompleted(gameId: String) {
-    PrecacheInstallationProgress.shared.incrementCompleted(gameId)
+    MainActor.run { PrecacheInstallationProgress.shared.incrementCompleted(gameId) }
 }

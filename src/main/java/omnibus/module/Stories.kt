@@ -142,7 +142,7 @@ class Stories: Observable {
 
     internal suspend fun refresh(betaMode: Boolean) {
         // The conditional fetch of stories.json replaces the stories on a 200.
-        StoriesRefreshBlock(betaMode, this)()
+        MainActor.run { StoriesRefreshBlock(betaMode, this)() }
     }
 
     companion object {

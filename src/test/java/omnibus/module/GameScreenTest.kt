@@ -79,11 +79,11 @@ abstract class GameScreenTest {
         throw AssertionError("never: $answer, last ${shadowOf(webView).lastEvaluatedJavascript}")
     }
 
-    /** Runs a suspending call while the main looper keeps turning. */
+    /** Runs a suspending call while the main looper keeps turning (its main-actor parts run there). */
     protected fun <T> await(block: suspend () -> T): T {
         @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
         val call = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.Default) { block() }
-        waitFor("the call") { call.isCompleted }
+        waitFor("the call") { shadowOf(android.os.Looper.getMainLooper()).idle(); call.isCompleted }
         @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
         return call.getCompleted()
     }
