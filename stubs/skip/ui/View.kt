@@ -4,6 +4,7 @@ package skip.ui
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.Modifier
 
@@ -57,10 +58,20 @@ interface View: ViewModifiers {
         if (collector != null) {
             collector.add(this)
         } else {
-            for (renderable in Evaluate(context, 0)) renderable.Render(context)
+            EvaluateAndRender(this, context)
         }
         return ComposeResult.ok
     }
+}
+
+/**
+ * Evaluates and renders a view in a restart scope of its own (Compose and Evaluate return values, so they have none):
+ * a state that the view reads recomposes this view alone, not its parent, whose body would build it anew.
+ */
+@Composable
+@NonSkippableComposable
+private fun EvaluateAndRender(view: View, context: ComposeContext) {
+    for (renderable in view.Evaluate(context, 0)) renderable.Render(context)
 }
 
 /** A view that draws nothing. */

@@ -9,6 +9,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import skip.foundation.URL
 import skip.lib.Task
+import skip.lib.sref
 import skip.ui.AppStorage
 import skip.ui.Binding
 import skip.ui.Button
@@ -34,7 +35,7 @@ import skip.ui.View
 internal class CustomGameView: View {
     private val _navigationPath: Binding<NavigationPath>
     internal var navigationPath: NavigationPath
-        get() = _navigationPath.wrappedValue
+        get() = _navigationPath.wrappedValue.sref({ this.navigationPath = it })
         set(newValue) {
             _navigationPath.wrappedValue = newValue
         }

@@ -18,7 +18,8 @@ class OmnibusRootView: View {
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             val delegate = OmnibusAppDelegate.shared
-            ContentView(null, delegate.games, delegate.purchases, delegate.gameRatings, delegate.stories)
+            // Built once: its constructor opens the databases and starts the models' work.
+            androidx.compose.runtime.remember { ContentView(null, delegate.games, delegate.purchases, delegate.gameRatings, delegate.stories) }
                 .task { rootViewBodyTask() }
                 .Compose(composectx)
             ComposeResult.ok
