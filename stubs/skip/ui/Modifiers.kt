@@ -209,14 +209,18 @@ interface ViewModifiers {
     }
 
     // Lifecycle and work.
+    /** Runs each time the view comes on screen: when it is composed, and when a screen over it or another tab goes. */
     fun onAppear(perform: (() -> Unit)? = null): View = self.effect {
         val action by rememberUpdatedState(perform)
-        LaunchedEffect(Unit) { action?.invoke() }
+        val shown = LocalShown.current
+        LaunchedEffect(shown) { if (shown) action?.invoke() }
     }
 
+    /** Runs each time the view leaves the screen: when it goes, or a screen or another tab covers it. */
     fun onDisappear(perform: (() -> Unit)? = null): View = self.effect {
         val action by rememberUpdatedState(perform)
-        androidx.compose.runtime.DisposableEffect(Unit) { onDispose { action?.invoke() } }
+        val shown = LocalShown.current
+        androidx.compose.runtime.DisposableEffect(shown) { onDispose { if (shown) action?.invoke() } }
     }
 
     /** The action runs on the main actor, as SwiftUI's task does, whatever dispatcher runs the effects. */

@@ -42,6 +42,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
@@ -136,6 +137,18 @@ internal class Navigator {
 }
 
 internal val LocalNavigator = compositionLocalOf<Navigator?> { null }
+
+/** Whether the views below are on screen: false under a covering screen of their stack, or in a tab not selected. */
+internal val LocalShown = compositionLocalOf { true }
+
+/**
+ * A screen that is covered (a stack's lower screen, a tab not selected) stays composed, so its state is kept, but is
+ * not placed: it is neither drawn nor hit, and it is out of the semantics tree.
+ */
+private fun Modifier.shownIf(shown: Boolean): Modifier = if (shown) this else this.clearAndSetSemantics { }.layout { measurable, constraints ->
+    measurable.measure(constraints)
+    layout(0, 0) { }
+}
 internal val LocalScreenBar = compositionLocalOf<ScreenBar?> { null }
 internal val LocalTopAppBarOptions = compositionLocalOf<(@Composable (Material3TopAppBarOptions) -> Material3TopAppBarOptions)?> { null }
 
@@ -171,19 +184,19 @@ class NavigationStack(val path: Binding<NavigationPath>? = null, val root: () ->
         while (pushed < values.size) navigator.destination(values[pushed++])?.let { v -> layers.add { v } }
         if (androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current != null) BackHandler(enabled = layers.size > 1) { navigator.pop() }
         val search = LocalSearchField.current
+        val shown = LocalShown.current
         CompositionLocalProvider(LocalNavigator provides navigator) {
             Box(modifier = context.modifier) {
                 for ((index, layer) in layers.withIndex()) {
                     val top = index == layers.size - 1
                     androidx.compose.runtime.key(index) {
                         val bar = remember { ScreenBar() }
-                        val hide = if (top) Modifier else Modifier.clearAndSetSemantics { }
-                        Column(modifier = hide.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+                        Column(modifier = Modifier.shownIf(top).fillMaxSize().background(MaterialTheme.colorScheme.background)) {
                             if (!bar.barHidden && (bar.title != null || bar.hasToolbar || index > 0)) {
                                 TopBar(bar, if (index > 0) ({ navigator.pop() }) else null, context)
                             }
                             if (index == 0) search?.Render()
-                            CompositionLocalProvider(LocalScreenBar provides bar, LocalSearchField provides null, LocalDismiss provides DismissAction { if (index > 0) navigator.pop() }) {
+                            CompositionLocalProvider(LocalScreenBar provides bar, LocalSearchField provides null, LocalDismiss provides DismissAction { if (index > 0) navigator.pop() }, LocalShown provides (shown && top)) {
                                 Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
                                     layer().Compose(context.content())
                                 }
@@ -328,11 +341,13 @@ class TabView<Value>(val selection: Binding<Value>? = null, val content: () -> V
         }) { padding ->
             CompositionLocalProvider(LocalTabBarHidden provides barHidden) {
                 Box(modifier = Modifier.padding(padding).fillMaxSize()) {
+                    val shown = LocalShown.current
                     for ((value, _, tabContent) in tabs) {
                         if (visited[value] != true) continue
-                        val hide = if (value == selected) Modifier else Modifier.clearAndSetSemantics { }
                         androidx.compose.runtime.key(value) {
-                            Box(modifier = hide.fillMaxSize().background(MaterialTheme.colorScheme.background)) { tabContent().Compose(context.content()) }
+                            Box(modifier = Modifier.shownIf(value == selected).fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+                                CompositionLocalProvider(LocalShown provides (shown && value == selected)) { tabContent().Compose(context.content()) }
+                            }
                         }
                     }
                 }
