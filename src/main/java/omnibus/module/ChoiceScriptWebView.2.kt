@@ -70,6 +70,9 @@ internal class ChoiceScriptWebView : View {
             "preferredBackground",
             "preferredSliding"
         )
+
+        /** The last of the page's storage messages; each one waits for the one before it. */
+        private var lastStorageTask: Task<Unit>? = null
     }
 
     internal var accessibilityReduceMotion = false
@@ -1191,7 +1194,7 @@ internal class ChoiceScriptWebView : View {
             logger.error(LogMessage(LogMessage.StringInterpolation(0, 0).apply { appendLiteral("storageget needs a key and a nonce: ") ; appendInterpolation(argument ?: "<nil>") }))
             return
         }
-        Task(isMainActor = true) { storageGet(String(parts[0]), String(parts[1])) }
+        inStorageOrder { storageGet(String(parts[0]), String(parts[1])) }
     }
 
     internal fun storageSet(argument: String?) {
@@ -1202,7 +1205,7 @@ internal class ChoiceScriptWebView : View {
         }
         val key = String(parts[0])
         val value = String(parts[1])
-        Task(isMainActor = true) {
+        inStorageOrder {
             try {
                 keyValueStore.set(value, forKey = key)
             } catch (error: Throwable) {
@@ -1215,12 +1218,24 @@ internal class ChoiceScriptWebView : View {
         if (key == null) {
             return
         }
-        Task(isMainActor = true) {
+        inStorageOrder {
             try {
                 keyValueStore.remove(key)
             } catch (error: Throwable) {
                 recordError(logger, error.aserror(), "Failed to remove key ${key}")
             }
+        }
+    }
+
+    /**
+     * Runs the page's storage messages one at a time in the order sent (handleMessageBody takes
+     * them in that order on the main actor): each starts once the one before has taken effect.
+     */
+    private fun inStorageOrder(operation: suspend () -> Unit) {
+        val previous = lastStorageTask
+        lastStorageTask = Task(isMainActor = true) {
+            previous?.value()
+            operation()
         }
     }
 

@@ -25,6 +25,9 @@ class KeyValueStore: Observable {
 
     internal val db: DatabaseActor
 
+    /** The last GameKit save or delete; each one waits for the one before it. */
+    private var lastGameKitTask: Task<Unit>? = null
+
     init {
         val filePath = URL.applicationSupportDirectory.appending("main.sqlite3").path
         val message = LogMessage.StringInterpolation(0, 0)
@@ -72,7 +75,7 @@ class KeyValueStore: Observable {
         if (skipGameServicesIsAuthenticated()) {
             // The GameKit delete runs detached in the background: the local delete is already done
             // and its failure is only logged, never returned to the caller.
-            Task(TaskPriority.background) {
+            inGameKitOrder {
                 try {
                     GKLocalPlayer.local.deleteSavedGames(key)
                     val message = LogMessage.StringInterpolation(0, 0)
@@ -102,7 +105,7 @@ class KeyValueStore: Observable {
             return@l
         }
         if (skipGameServicesIsAuthenticated()) {
-            Task(TaskPriority.background) {
+            inGameKitOrder {
                 try {
                     val saving = LogMessage.StringInterpolation(0, 0)
                     saving.appendLiteral("Saving ")
@@ -120,6 +123,18 @@ class KeyValueStore: Observable {
                     recordError(logger, err.aserror(), "Couldn't save ${forKey} to GameKit")
                 }
             }
+        }
+    }
+
+    /**
+     * Runs a GameKit save or delete in the background after the ones before it, so that they reach
+     * the saved games in the order of the local writes that cause them.
+     */
+    private fun inGameKitOrder(operation: suspend () -> Unit) {
+        val previous = lastGameKitTask
+        lastGameKitTask = Task(TaskPriority.background) {
+            previous?.value()
+            operation()
         }
     }
 
