@@ -15,6 +15,7 @@ import skip.foundation.SkipLogger
 import skip.foundation.StringEncoding
 import skip.foundation.UserDefaults
 import skip.foundation.data
+import skip.foundation.removingPercentEncoding
 import skip.lib.Dictionary
 import skip.lib.String
 import skip.foundation.String
@@ -1206,6 +1207,11 @@ internal class ChoiceScriptWebView : View {
         val key = String(parts[0])
         val value = String(parts[1])
         inStorageOrder {
+            val setting = globalizedVariable(key)
+            if (setting != null) {
+                setGlobalizedVariable(setting, value.removingPercentEncoding ?: value)
+                return@inStorageOrder
+            }
             try {
                 keyValueStore.set(value, forKey = key)
             } catch (error: Throwable) {
@@ -1219,11 +1225,35 @@ internal class ChoiceScriptWebView : View {
             return
         }
         inStorageOrder {
+            val setting = globalizedVariable(key)
+            if (setting != null) {
+                setGlobalizedVariable(setting, null)
+                return@inStorageOrder
+            }
             try {
                 keyValueStore.remove(key)
             } catch (error: Throwable) {
                 recordError(logger, error.aserror(), "Failed to remove key ${key}")
             }
+        }
+    }
+
+    /**
+     * The app's own setting that a storage key stands for, when the key's variable (after
+     * "PS<gameId>PS") is one of the globalizedVariables: the page shares it with Settings. The
+     * page's other keys stay the game's own, in the KeyValueStore.
+     */
+    internal fun globalizedVariable(key: String): String? = key.substringAfterLast("PS").takeIf { globalizedVariables.contains(it) }
+
+    /**
+     * Writes the page's value of a globalized variable as the app's setting (null removes it).
+     * Settings keeps the text size as a Double and the page-curl choice as its Int raw value.
+     */
+    internal fun setGlobalizedVariable(name: String, value: String?) {
+        AppStorage<Any?>(null, name).wrappedValue = when (name) {
+            AppStorageKeys.preferredZoom -> value?.toDoubleOrNull()
+            AppStorageKeys.preferredAnimation -> value?.toIntOrNull()
+            else -> value
         }
     }
 

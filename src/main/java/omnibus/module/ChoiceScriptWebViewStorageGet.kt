@@ -1,11 +1,16 @@
 package omnibus.module
 
+import skip.foundation.CharacterSet
+import skip.foundation.UserDefaults
+import skip.foundation.addingPercentEncoding
 import skip.lib.aserror
 
 internal suspend fun ChoiceScriptWebView.storageGet(key: String, nonce: String) {
     var value: String? = null
     try {
-        value = keyValueStore.value(key)
+        // A globalized variable is read from the app's own setting, as Settings wrote it.
+        val setting = globalizedVariable(key)
+        value = if (setting != null) UserDefaults.standard.string(forKey = setting)?.addingPercentEncoding(CharacterSet.urlQueryAllowed) else keyValueStore.value(key)
     } catch (error: Throwable) {
         // A failed lookup is logged and falls through as null, so the page callback always gets
         // called.
