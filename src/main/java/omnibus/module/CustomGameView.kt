@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import skip.foundation.URL
+import skip.lib.NullReturnException
 import skip.lib.Task
 import skip.ui.AppStorage
 import skip.ui.Binding
@@ -110,7 +111,12 @@ internal class CustomGameView: View {
     }
 
     private fun launchGame() {
-        val url = URL(string = urlText.trim())
+        // An empty or malformed field is no URL (Swift's nil): nothing is loaded.
+        val url = try { URL(string = urlText.trim()) } catch (_: NullReturnException) { null }
+        if (url == null) {
+            errorMessage = "Invalid URL"
+            return
+        }
         errorMessage = null
         loading = true
         Task(isMainActor = true) { CustomGameViewPrecacheGame(url) }

@@ -42,6 +42,9 @@ class CustomGameTest {
         waitForText("Custom Game")
         compose.onAllNodesWithText("Custom Game").onFirst().performClick()
         waitForText("Load Game")
+        // A harmless mistake first: Load Game with the URL field still empty.
+        compose.onAllNodesWithText("Load Game").onFirst().performClick()
+        waitForText("Invalid URL")
         compose.onAllNodes(hasSetTextAction() and hasText("Game URL")).onFirst().performTextReplacement("https://www.gamehost.example/games/clockwork-tides/")
         waitForText("games/clockwork-tides")
         compose.onAllNodesWithText("Load Game").onFirst().performClick()
