@@ -295,7 +295,8 @@ internal class ChoiceScriptWebView : View {
      */
     @JavascriptInterface
     fun postMessage(name: String, json: String) {
-        val arguments = JSONSerialization.jsonObject(with = json.data(using = StringEncoding.utf8)!!) as? Array<Any>
+        // A body that is not JSON counts as unparsable too (Swift's try?): an exception here would end the app.
+        val arguments = (try { JSONSerialization.jsonObject(with = json.data(using = StringEncoding.utf8)!!) } catch (_: Throwable) { null }) as? Array<Any>
         if (arguments == null) {
             logger.error(LogMessage(LogMessage.StringInterpolation(0, 0).apply { appendLiteral("Unparsable message ") ; appendInterpolation(name) ; appendLiteral(" ") ; appendInterpolation(json) }))
             return
