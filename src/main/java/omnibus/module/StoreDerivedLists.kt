@@ -148,10 +148,9 @@ internal class StoreDerivedLists: Observable {
             val prominentStoryItems = storiesByProminence(stories.filter({ story -> story.prominence > 0 })).map({ story -> CarouselItem.story(story) })
             val otherStoryItems = storiesByProminence(otherStories).map({ story -> CarouselItem.story(story) })
             val leadingGames = bestsellingSorted.prefix(move).map({ game -> CarouselItem.game(game) })
-            // The trailing list must start right after the leading games so that no game is
-            // repeated or dropped. With 10 games and move = 3 the two lists need 3 and 7 items, so
-            // a suffix of length move only fits when move is exactly half the count.
-            val trailingGames = bestsellingSorted.suffix(move).map({ game -> CarouselItem.game(game) })
+            // The trailing list starts right after the leading games, so that no game is repeated
+            // or dropped: with 10 games and move = 3 the two lists hold 3 and 7 items.
+            val trailingGames = bestsellingSorted.dropFirst(move).map({ game -> CarouselItem.game(game) })
 
             return (prominentStoryItems + leadingGames + otherStoryItems + trailingGames).sref()
         }
