@@ -29,7 +29,7 @@ class CatalogueTest: AppModelTest() {
         // The rank follows the order of the document.
         assertEquals(0, games.allGames["lantern-keeper"]!!.rank)
 
-        assertEquals(8.4, GameRatings().allRatings["lantern-reborn"]!!.average, 0.0)
+        assertEquals(4.2, GameRatings().allRatings["lantern-reborn"]!!.average, 0.0)
     }
 
     @Test

@@ -2,27 +2,27 @@
  "lastmod": 1770000000,
  "ratings": {
   "lantern-keeper": {
-   "average": 8.9,
+   "average": 4.5,
    "count": 1520
   },
   "lantern-reborn": {
-   "average": 8.4,
+   "average": 4.2,
    "count": 640
   },
   "clockwork-tides": {
-   "average": 7.6,
+   "average": 3.8,
    "count": 310
   },
   "salt-and-starlight": {
-   "average": 8.1,
+   "average": 4.1,
    "count": 870
   },
   "velvet-court": {
-   "average": 9.2,
+   "average": 4.6,
    "count": 2210
   },
   "ember-road": {
-   "average": 7.0,
+   "average": 3.5,
    "count": 12
   }
  }
