@@ -203,6 +203,10 @@ internal class GameDetailView: View {
                                         }).buttonStyle(ButtonStyle.borderedProminent).Compose(composectx)
                                         BuyButton(game, PurchaseDetailView.isPurchasing(game), { PurchaseDetailView.buy(game) }, EnvironmentValues.shared.environmentObject(type = Products::class)?.getPrice(game)).Compose(composectx)
                                     }
+                                    // The restore section, for a game not owned yet.
+                                    if (!purchasedEverything) {
+                                        RestorePurchasesButtonView(game).Compose(composectx)
+                                    }
                                     if (_hasSavedState.wrappedValue) {
                                         Button("Restart") { -> restartingAlertPresented = true }.Compose(composectx)
                                     }

@@ -33,6 +33,7 @@ class GameDetailTest {
     fun showsTitlePriceAndDescription() {
         open("Salt and Starlight")
         compose.waitFor("Buy \$4.99")
+        compose.waitFor("Restore Purchases")
         compose.tap("Read More")
         compose.waitFor("A salt merchant's daughter bargains with the spirits of the night market.")
     }
