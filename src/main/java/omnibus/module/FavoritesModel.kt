@@ -63,10 +63,18 @@ open class FavoritesModel(internal val keyValueStore: KeyValueStore) : Observabl
         }
     }
 
+    /**
+     * The last save. Saves run one after another and reload waits for them, so that it never reads
+     * the store before a change of the favorites (such as the legacy migration's) has reached it.
+     */
+    private var lastSave: Task<Unit>? = null
+
     internal open fun saveItems() {
         // The save runs later on the main actor and encodes whatever favorites hold at that
         // moment.
-        Task(isMainActor = true) {
+        val previous = lastSave
+        lastSave = Task(isMainActor = true) {
+            previous?.value()
             val model = this ?: return@Task
             try {
                 val encoder = JSONEncoder()
@@ -82,8 +90,13 @@ open class FavoritesModel(internal val keyValueStore: KeyValueStore) : Observabl
 
     /// Rereads the favorites from the store, e.g. after a saved-games sync changed them, without saving them back.
     internal open suspend fun reload() {
+        val pendingSave = lastSave
+        pendingSave?.value()
         val items = FavoritesModel.loadItems(keyValueStore)
         MainActor.run {
+            // A change made while the store was read is newer than what was read: it stays, and
+            // its own save follows.
+            if (lastSave !== pendingSave) return@run
             suppressSave = true
             favorites = items
             suppressSave = false
