@@ -15,6 +15,7 @@ import skip.foundation.SkipLogger
 import skip.foundation.StringEncoding
 import skip.foundation.UserDefaults
 import skip.foundation.data
+import skip.foundation.removingPercentEncoding
 import skip.lib.Dictionary
 import skip.lib.String
 import skip.foundation.String
@@ -70,6 +71,9 @@ internal class ChoiceScriptWebView : View {
             "preferredBackground",
             "preferredSliding"
         )
+
+        /** The last of the page's storage messages; each one waits for the one before it. */
+        private var lastStorageTask: Task<Unit>? = null
     }
 
     internal var accessibilityReduceMotion = false
@@ -291,7 +295,8 @@ internal class ChoiceScriptWebView : View {
      */
     @JavascriptInterface
     fun postMessage(name: String, json: String) {
-        val arguments = JSONSerialization.jsonObject(with = json.data(using = StringEncoding.utf8)!!) as? Array<Any>
+        // A body that is not JSON counts as unparsable too (Swift's try?): an exception here would end the app.
+        val arguments = (try { JSONSerialization.jsonObject(with = json.data(using = StringEncoding.utf8)!!) } catch (_: Throwable) { null }) as? Array<Any>
         if (arguments == null) {
             logger.error(LogMessage(LogMessage.StringInterpolation(0, 0).apply { appendLiteral("Unparsable message ") ; appendInterpolation(name) ; appendLiteral(" ") ; appendInterpolation(json) }))
             return
@@ -1191,7 +1196,7 @@ internal class ChoiceScriptWebView : View {
             logger.error(LogMessage(LogMessage.StringInterpolation(0, 0).apply { appendLiteral("storageget needs a key and a nonce: ") ; appendInterpolation(argument ?: "<nil>") }))
             return
         }
-        Task(isMainActor = true) { storageGet(String(parts[0]), String(parts[1])) }
+        inStorageOrder { storageGet(String(parts[0]), String(parts[1])) }
     }
 
     internal fun storageSet(argument: String?) {
@@ -1202,7 +1207,12 @@ internal class ChoiceScriptWebView : View {
         }
         val key = String(parts[0])
         val value = String(parts[1])
-        Task(isMainActor = true) {
+        inStorageOrder {
+            val setting = globalizedVariable(key)
+            if (setting != null) {
+                setGlobalizedVariable(setting, value.removingPercentEncoding ?: value)
+                return@inStorageOrder
+            }
             try {
                 keyValueStore.set(value, forKey = key)
             } catch (error: Throwable) {
@@ -1215,12 +1225,48 @@ internal class ChoiceScriptWebView : View {
         if (key == null) {
             return
         }
-        Task(isMainActor = true) {
+        inStorageOrder {
+            val setting = globalizedVariable(key)
+            if (setting != null) {
+                setGlobalizedVariable(setting, null)
+                return@inStorageOrder
+            }
             try {
                 keyValueStore.remove(key)
             } catch (error: Throwable) {
                 recordError(logger, error.aserror(), "Failed to remove key ${key}")
             }
+        }
+    }
+
+    /**
+     * The app's own setting that a storage key stands for, when the key's variable (after
+     * "PS<gameId>PS") is one of the globalizedVariables: the page shares it with Settings. The
+     * page's other keys stay the game's own, in the KeyValueStore.
+     */
+    internal fun globalizedVariable(key: String): String? = key.substringAfterLast("PS").takeIf { globalizedVariables.contains(it) }
+
+    /**
+     * Writes the page's value of a globalized variable as the app's setting (null removes it).
+     * Settings keeps the text size as a Double and the page-curl choice as its Int raw value.
+     */
+    internal fun setGlobalizedVariable(name: String, value: String?) {
+        AppStorage<Any?>(null, name).wrappedValue = when (name) {
+            AppStorageKeys.preferredZoom -> value?.toDoubleOrNull()
+            AppStorageKeys.preferredAnimation -> value?.toIntOrNull()
+            else -> value
+        }
+    }
+
+    /**
+     * Runs the page's storage messages one at a time in the order sent (handleMessageBody takes
+     * them in that order on the main actor): each starts once the one before has taken effect.
+     */
+    private fun inStorageOrder(operation: suspend () -> Unit) {
+        val previous = lastStorageTask
+        lastStorageTask = Task(isMainActor = true) {
+            previous?.value()
+            operation()
         }
     }
 
