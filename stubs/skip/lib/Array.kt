@@ -41,6 +41,9 @@ class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
     fun sort(by: (Element, Element) -> Boolean) = mutate { storage.sortWith(comparatorOf(by)) }
     fun firstIndex(where: (Element) -> Boolean): Int? = storage.indexOfFirst(where).takeIf { it >= 0 }
     fun firstIndex(of: Element): Int? = storage.indexOf(of).takeIf { it >= 0 }
+    /** Swift's max()/min() on Comparable elements: nil when the array is empty. */
+    fun max(): Element? = storage.maxWithOrNull(compareBy { it as Comparable<*> })
+    fun min(): Element? = storage.minWithOrNull(compareBy { it as Comparable<*> })
 
     private inline fun <R> mutate(block: () -> R): R {
         willmutate()
