@@ -50,7 +50,6 @@ object JSONSerialization {
         is String, is Boolean, is Number -> value.also { if (it is Double && (it.isNaN() || it.isInfinite())) throw IllegalArgumentException("invalid number") }
         is Dictionary<*, *> -> value.kotlin().entries.associate { (it.key as? String ?: throw IllegalArgumentException("non-string key")) to fromSwift(it.value) }
         is Map<*, *> -> value.entries.associate { (it.key as? String ?: throw IllegalArgumentException("non-string key")) to fromSwift(it.value) }
-        is Array<*> -> value.map { fromSwift(it) }
         is Iterable<*> -> value.map { fromSwift(it) }
         else -> throw IllegalArgumentException("not a JSON value: ${value::class.simpleName}")
     }
