@@ -13,7 +13,12 @@ class URL {
     }
 
     /** Parses a URL string; throws NullReturnException (Swift's nil) when it is not a valid URL. */
-    constructor(string: String) : this(parse(string))
+    constructor(string: String) : this(parse(string)) {
+        if (platformValue.toString() == "$string/") schemeOnly = string
+    }
+
+    /** An opaque URL with nothing after its scheme ("app-settings:"), which java.net.URI can't hold: parse() stands "scheme:/" in for it. */
+    private var schemeOnly: String? = null
 
     constructor(string: String, relativeTo: URL?) : this(if (relativeTo == null) parse(string) else relativeTo.platformValue.resolve(parse(string)))
 
@@ -25,7 +30,7 @@ class URL {
         isDirectory, notDirectory, checkFileSystem, inferFromPath
     }
 
-    val absoluteString: String get() = platformValue.toString()
+    val absoluteString: String get() = schemeOnly ?: platformValue.toString()
     val absoluteURL: URL get() = this
     val scheme: String? get() = platformValue.scheme
     val host: String? get() = platformValue.host
@@ -74,7 +79,8 @@ class URL {
                 URI(string)
             } catch (_: java.net.URISyntaxException) {
                 try {
-                    // Foundation accepts some characters that java.net.URI rejects, such as spaces in a query.
+                    // Foundation accepts some characters that java.net.URI rejects, such as spaces in a query, and a scheme alone.
+                    if (string.endsWith(":")) return URI("$string/")
                     val url = java.net.URL(string)
                     URI(url.protocol, url.userInfo, url.host, url.port, url.path, url.query, url.ref)
                 } catch (_: Exception) {
