@@ -271,23 +271,36 @@ class Image: View, Renderable {
 
     private fun symbol(name: String): ImageVector = when (name.substringBefore('.')) {
         "magnifyingglass" -> Icons.Filled.Search
-        "heart" -> Icons.Filled.Favorite
+        "heart" -> if (name.contains("fill")) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder
         "gearshape", "gear" -> Icons.Filled.Settings
-        "arrow" -> if (name.contains("down")) Icons.Filled.KeyboardArrowDown else Icons.Filled.Refresh
-        "star" -> Icons.Filled.Star
+        "arrow" -> if (name.contains("up.arrow.down")) Icons.Filled.SwapVert else if (name.contains("down.circle")) Icons.Filled.ArrowCircleDown
+            else if (name.contains("down")) Icons.Filled.ArrowDownward else if (name.contains("up")) Icons.Filled.ArrowUpward else Icons.Filled.Refresh
+        "star" -> if (name.contains("half")) Icons.Filled.StarHalf else if (name.contains("fill")) Icons.Filled.Star else Icons.Filled.StarBorder
         "xmark" -> Icons.Filled.Close
-        "checkmark" -> Icons.Filled.Check
+        "checkmark" -> if (name.contains("seal")) Icons.Filled.Verified else if (name.contains("circle")) Icons.Filled.CheckCircle else Icons.Filled.Check
         "trash" -> Icons.Filled.Delete
-        "square" -> Icons.Filled.Share
+        "square" -> if (name.contains("grid")) Icons.Filled.GridView else Icons.Filled.Share
         "chevron" -> if (name.contains("left")) Icons.Filled.KeyboardArrowLeft else Icons.Filled.KeyboardArrowRight
         "person" -> Icons.Filled.Person
         "bell" -> Icons.Filled.Notifications
         "envelope" -> Icons.Filled.Email
         "exclamationmark" -> Icons.Filled.Warning
         "info" -> Icons.Filled.Info
-        "plus" -> Icons.Filled.Add
+        "plus" -> Icons.Filled.AddCircleOutline
+        "minus" -> Icons.Filled.RemoveCircleOutline
         "play" -> Icons.Filled.PlayArrow
-        else -> Icons.Filled.Info
+        "cart" -> Icons.Filled.ShoppingCart
+        "wrench" -> Icons.Filled.Build
+        "gamecontroller" -> Icons.Filled.SportsEsports
+        "doc" -> if (name.contains("on.doc")) Icons.Filled.ContentCopy else Icons.Filled.Description
+        "trophy" -> Icons.Filled.EmojiEvents
+        "list" -> Icons.Filled.List
+        "books" -> Icons.Filled.LibraryBooks
+        "flame" -> Icons.Filled.Whatshot
+        "gift" -> Icons.Filled.CardGiftcard
+        "tag" -> Icons.Filled.Sell
+        // No Material icon fits (an unearned achievement's "seal"): a plain placeholder.
+        else -> Icons.Filled.Circle
     }
 }
 
