@@ -34,6 +34,8 @@ class AppLauncher {
         repeat(30) {
             compose.mainClock.advanceTimeBy(100)
             Thread.sleep(20)
+            // Runs the work posted to the main thread meanwhile (image decodes among it).
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         }
         val root = compose.activity.window.decorView
         val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
