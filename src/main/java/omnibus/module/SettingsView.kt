@@ -380,9 +380,10 @@ internal class SettingsView: View {
         }
     }
 
-    /// Keeps the zoom within its range, rounded to whole steps so repeated taps do not drift.
+    /// Keeps the zoom within its range, rounded to whole steps so repeated taps do not drift
+    /// (the steps are divided by the steps per unit, so 12 steps store exactly 1.2).
     private fun setZoom(zoom: Double) {
-        preferredZoom = Math.round(zoom.coerceIn(minZoom, maxZoom) / zoomStep) * zoomStep
+        preferredZoom = Math.round(zoom.coerceIn(minZoom, maxZoom) / zoomStep) / (1 / zoomStep)
     }
 
     // MARK: - Page-curl animation

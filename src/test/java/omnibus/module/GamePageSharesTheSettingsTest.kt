@@ -1,5 +1,6 @@
 package omnibus.module
 
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -17,9 +18,11 @@ class GamePageSharesTheSettingsTest: GameScreenTest() {
         showTab(AppTab.settings)
         waitFor("the font choice") { shown("Sans-serif") }
         compose.onAllNodesWithText("Sans-serif").onFirst().performClick()
+        repeat(2) { compose.onAllNodesWithContentDescription("Larger text").onFirst().performClick() }
         showTab(AppTab.store)
         val webView = play()
         send(webView, """["storageget","PSclockwork-tidesPSpreferredFamily n1"]""", """window['n1'](decodeURIComponent("sans"))""")
+        send(webView, """["storageget","PSclockwork-tidesPSpreferredZoom n2"]""", """window['n2'](decodeURIComponent("1.2"))""")
         send(webView, """["storageset","PSclockwork-tidesPSpreferredZoom 1.25"]""")
         showTab(AppTab.settings)
         waitFor("the page's text size in Settings") { shown("125%") }
