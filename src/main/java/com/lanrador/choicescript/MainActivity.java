@@ -28,6 +28,7 @@ public class MainActivity extends AppCompatActivity implements Navigator, MaxAdL
     private NavController navController;
     private int retryCount;
     private MaxInterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,12 +41,22 @@ public class MainActivity extends AppCompatActivity implements Navigator, MaxAdL
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         navController = navHostFragment.getNavController();
         NavigationUI.setupActionBarWithNavController(this, navController);
-        handleIntentExtras(intent);
+        if (savedInstanceState == null) {
+            handleIntentExtras(intent);
+        }
 
         String interstitialUnitId = getString(R.string.applovin_interstitial_unit);
         interstitialAd = new MaxInterstitialAd(interstitialUnitId, this);
         interstitialAd.setListener(this);
         interstitialAd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.setListener(null);
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     private void handleIntentExtras(Intent intent) {
@@ -120,7 +131,6 @@ public class MainActivity extends AppCompatActivity implements Navigator, MaxAdL
         // Delay doubles per consecutive failure and caps at 2^6 seconds: retry 1 waits 2 s, retry
         // 3 waits 8 s, retry 6 and later wait 64 s.
         long delayMillis = (long) Math.pow(2, Math.min(6, retryCount)) * 1000;
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
