@@ -68,6 +68,7 @@ public class Util {
 	        // fixed one.
 	        writer = new BufferedWriter(new FileWriter(file));
 	        writer.write(s);
+	        writer.flush();
 	    } finally {
 	        if (writer != null) {
 	            closeQuietly(writer);
