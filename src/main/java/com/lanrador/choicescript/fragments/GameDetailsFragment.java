@@ -258,7 +258,12 @@ public class GameDetailsFragment extends WebViewFragment {
             public void go() {
                 Bundle args = new Bundle();
                 args.putString("gameId", gameId);
-                navigate(R.id.heroImageActivity, args);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        navigate(R.id.heroImageActivity, args);
+                    }
+                });
             }
         };
         webView.addJavascriptInterface(hero, "hero");
