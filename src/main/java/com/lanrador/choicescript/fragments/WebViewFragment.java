@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
+import android.webkit.MimeTypeMap;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -207,10 +208,10 @@ public abstract class WebViewFragment extends Fragment implements Navigator {
             private String getContentType(File file) {
                 String filename = file.getName();
                 // Files come from a URL path, so one without an extension, or other than png or
-                // jpg, throws here and crashes the request thread.
+                // jpg, gets a type looked up from its extension or a generic binary type.
                 int dotIndex = filename.lastIndexOf(".");
                 if (dotIndex == -1) {
-                    throw new RuntimeException("No dot in file: " + file);
+                    return "application/octet-stream";
                 }
                 String extension = filename.substring(dotIndex + 1).toLowerCase();
                 if ("png".equals(extension)) {
@@ -218,7 +219,8 @@ public abstract class WebViewFragment extends Fragment implements Navigator {
                 } else if ("jpg".equals(extension)) {
                     return "image/jpeg";
                 }
-                throw new RuntimeException("Couldn't deduce content type: " + file);
+                String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+                return type != null ? type : "application/octet-stream";
             }
 
             private boolean isInsideFolder(File folder, File file) {
