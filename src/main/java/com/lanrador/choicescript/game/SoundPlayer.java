@@ -32,7 +32,8 @@ public class SoundPlayer {
             mediaPlayer.prepare();
         } catch (IOException e) {
             Log.e(activity.LOG_TAG, "Error playing sound", e);
-            throw new RuntimeException(e);
+            stop();
+            return;
         }
 
         mediaPlayer.start();
