@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -216,11 +215,14 @@ public class GamePrecache {
                     final Callback fileCallback = new Callback() {
                         public void onFailure(Call call, IOException e) {
                             Log.e(LOG_TAG, "failed downloading url " + call.request().url(), e);
+                            synchronized (failed) {
+                                if (failed[0]) return;
+                                failed[0] = true;
+                            }
                             // Cancels the remaining queued downloads; one failed file fails the
                             // whole install.
                             client.dispatcher().cancelAll();
                             fail();
-                            failed[0] = true;
                         }
 
                         public void onResponse(Call call, Response response) throws IOException {
@@ -228,6 +230,10 @@ public class GamePrecache {
                                 // Responses that arrive after a failure are dropped so nothing
                                 // more is written to the doomed directory.
                                 if (failed[0]) {
+                                    return;
+                                }
+                                if (!response.isSuccessful()) {
+                                    onFailure(call, new IOException("HTTP " + response.code()));
                                     return;
                                 }
                                 List<String> pathSegments = call.request().url().pathSegments();
@@ -326,12 +332,13 @@ public class GamePrecache {
             List<Cookie> cookies;
             String cookieString = webviewCookieManager.getCookie(url.toString());
             if (cookieString != null && !cookieString.isEmpty()) {
-                List<HttpCookie> httpCookies = HttpCookie.parse(cookieString);
-                cookies = new ArrayList<>(httpCookies.size());
-                for (HttpCookie httpCookie : httpCookies) {
+                String[] pairs = cookieString.split(";");
+                cookies = new ArrayList<>(pairs.length);
+                for (String pair : pairs) {
                     // The WebView returns a single "name=value; ..." header string; each pair is
                     // converted back into an OkHttp Cookie bound to this URL.
-                    cookies.add(Cookie.parse(url, httpCookie.toString()));
+                    Cookie cookie = Cookie.parse(url, pair.trim());
+                    if (cookie != null) cookies.add(cookie);
                 }
             }
             else {
