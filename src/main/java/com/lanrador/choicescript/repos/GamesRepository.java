@@ -268,7 +268,8 @@ public class GamesRepository {
             // series or shared authors.
             ArrayList<JSONObject> similarGames = new ArrayList<>();
             for (String similar : Util.stringIter(rawGame.getJSONArray("similars"))) {
-                if (!similarGameIds.contains(similar)) similarGames.add(games.get(similar));
+                JSONObject similarGame = games.get(similar);
+                if (similarGame != null && !similarGameIds.contains(similar)) similarGames.add(similarGame);
             }
             Collections.sort(similarGames, sortByRank);
             for (JSONObject g : similarGames) {
