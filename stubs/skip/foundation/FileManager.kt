@@ -53,6 +53,7 @@ class FileManager {
         val to = File(toPath)
         if (!from.exists()) throw IOException("no such file $atPath")
         if (to.exists()) throw IOException("file exists $toPath")
+        if (to.parentFile?.isDirectory != true) throw IOException("no such directory ${to.parent}")
         if (!from.renameTo(to)) {
             from.copyRecursively(to)
             from.deleteRecursively()

@@ -86,6 +86,7 @@ class AndroidMigration: Actor {
 
                                 val oldPath = "$dirPath/$oldFile"
                                 val newPath = "$dirPath/scenes/$sceneName.txt.json"
+                                fm.createDirectory("$dirPath/scenes", true, null)
                                 // The scene file is moved into the "scenes" folder while still
                                 // under the cache directory, so the whole directory move below
                                 // carries it along.
