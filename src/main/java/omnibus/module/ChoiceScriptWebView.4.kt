@@ -17,6 +17,7 @@ import skip.lib.Async
 import skip.lib.Set
 import skip.ui.AppStorage
 import skip.ui.ColorScheme
+import skip.ui.ColorSchemeContrast
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
@@ -167,6 +168,7 @@ class ChoiceScriptWebView: View {
 
     private var accessibilityReduceMotion: Boolean = false
     private var colorScheme: ColorScheme = ColorScheme.light
+    private var colorSchemeContrast: ColorSchemeContrast = ColorSchemeContrast.standard
     private var _localLastCurlDate: State<Date> = State(initialValue = Date())
     private var _isSharing: State<Boolean> = State(initialValue = false)
     private var _isSubscribing: State<Boolean> = State(initialValue = false)
