@@ -193,7 +193,7 @@ internal class ChoiceScriptWebView: View {
         val androidWebView = remember {
             (androidContext.applicationContext as Application).androidWebView().apply {
                 this.isFocusableInTouchMode = true
-                this.addJavascriptInterface(this@ChoiceScriptWebView.choiceScriptWebViewClient, "ios")
+                this@ChoiceScriptWebView.androidWebView = this
 
                 this.webViewClient = ChoiceScriptWebViewClient(
                     initialUrl = URL(returning = "file://${this@ChoiceScriptWebView.directory.path?.trimSlashes()}/index.html"),
@@ -208,7 +208,10 @@ internal class ChoiceScriptWebView: View {
                     games = this@ChoiceScriptWebView.games,
                     colorSchemeContrast = this@ChoiceScriptWebView.colorSchemeContrast,
                     allowsHidingNavBar = this@ChoiceScriptWebView.allowsHidingNavBar
-                )
+                ).also { client ->
+                    this@ChoiceScriptWebView._choiceScriptWebViewClient.wrappedValue = client
+                    this.addJavascriptInterface(client, "ios")
+                }
 
                 this.setOnLongClickListener(android.view.View.OnLongClickListener {
                     return@OnLongClickListener true
@@ -327,7 +330,6 @@ internal class ChoiceScriptWebView: View {
                     //console.log('container1 parent new url: ' + url); //https://localhost/173/ixtay/index.html
                     console.log('container1 parent new url: ' + url); //https://localhost/173
                     container1.contentWindow.postMessage({ action: 'changePage', data: url }, '*');
-                    });
                 } else {
                     container2.src = '/$lastCurlDate/index.html';
                     container1.style.opacity = 1;
