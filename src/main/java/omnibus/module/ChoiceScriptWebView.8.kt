@@ -69,7 +69,7 @@ class ChoiceScriptWebView(val player: PlayViewModel, val saves: SaveStore, val a
     // Handles a host open request: marks the player ready and refreshes the WebView.
     var onOpenId by remember { mutableIntStateOf(player.hostOpenRequest) }
     LaunchedEffect(player.hostOpenRequest) {
-        if (player.hostOpenRequest != onOpenId) { return@LaunchedEffect }
+        if (player.hostOpenRequest == onOpenId) { return@LaunchedEffect }
         onOpenId = player.hostOpenRequest
         player.markPlayerReady() // hide the loading overlay (player mounted)
         bridge?.refresh()
