@@ -42,8 +42,8 @@ void function() {
         if (e.propertyName && e.propertyName !== 'opacity') return;
         finishOnce();
     }
-    newLayer.addEventListener('transitionend', onTransitionEnd, {once: true});
-    newLayer.addEventListener('webkitTransitionEnd', onTransitionEnd, {once: true});
+    newLayer.addEventListener('transitionend', onTransitionEnd);
+    newLayer.addEventListener('webkitTransitionEnd', onTransitionEnd);
 
     newLayer.style.zIndex = 1;
     newLayer.style.backgroundColor = getComputedStyle(document.body).backgroundColor;
