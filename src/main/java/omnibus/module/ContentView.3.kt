@@ -260,7 +260,7 @@ class ContentView: View {
         StoreView().tabItem { storeTabItemBuilder }.tag(AppTab.store).Compose(composectx)
         SearchView().tabItem { searchTabItemBuilder }.tag(AppTab.search).Compose(composectx)
         LibraryView().tabItem { libraryTabItemBuilder }.tag(AppTab.library).Compose(composectx)
-        SettingsView().tabItem { settingsTabItemBuilder }.tag(AppTab.settings).Compose(composectx)
+        SettingsView().tabItem { settingsLabelBuilder }.tag(AppTab.settings).Compose(composectx)
         val result = ComposeResult.ok
         return result
     }
@@ -351,6 +351,6 @@ class ContentView: View {
 
     internal val libraryTabItemBuilder: View
         get() = ComposeBuilder { composectx: ComposeContext ->
-            libraryTabItemCompose(composectx)
+            libraryLabelCompose(composectx)
         }
 }
