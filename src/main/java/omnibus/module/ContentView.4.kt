@@ -252,6 +252,36 @@ class ContentView : View {
             _storeDerivedLists.wrappedValue = newValue
         }
 
+    private var favoritesModel: FavoritesModel
+        get() = _favoritesModel.wrappedValue
+        set(newValue) {
+            _favoritesModel.wrappedValue = newValue
+        }
+
+    private var products: Products
+        get() = _products.wrappedValue
+        set(newValue) {
+            _products.wrappedValue = newValue
+        }
+
+    private var downloads: Downloads
+        get() = _downloads.wrappedValue
+        set(newValue) {
+            _downloads.wrappedValue = newValue
+        }
+
+    private var gameEventLog: GameEventLog
+        get() = _gameEventLog.wrappedValue
+        set(newValue) {
+            _gameEventLog.wrappedValue = newValue
+        }
+
+    private var gamekitSyncManager: GameKitSyncManager
+        get() = _gamekitSyncManager.wrappedValue
+        set(newValue) {
+            _gamekitSyncManager.wrappedValue = newValue
+        }
+
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> {
         // Each wrapper is swapped for the one kept by rememberSaveable, so state survives
