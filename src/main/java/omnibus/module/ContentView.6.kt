@@ -70,19 +70,19 @@ internal class ContentView: View {
      * Holds the State wrapper itself rather than a bare Products value, so reads and writes of the
      * products go through that wrapper.
      */
-    internal var _products: State<Products>
+    internal lateinit var _products: State<Products>
 
     /**
      * Kept as an AppStorage wrapper so the Boolean flag is stored and read through AppStorage
      * rather than living only as a field of this instance.
      */
-    internal var _statusBarVisible: AppStorage<Boolean>
+    internal lateinit var _statusBarVisible: AppStorage<Boolean>
 
     /**
      * Kept as a ScaledMetric wrapper rather than a plain Double, so the size is read through
      * ScaledMetric and not fixed when the view is created.
      */
-    internal var _tabIconSize: ScaledMetric<Double>
+    internal lateinit var _tabIconSize: ScaledMetric<Double>
 
     // View modifiers, forwarded unchanged to the default implementations in View.
     override fun glassEffect(glass: Glass, in_: Shape?, isEnabled: Boolean): View {
