@@ -70,11 +70,10 @@ class ContentView(value: Double? = null, games: Games, purchases: Purchases, rat
                             // immediate.
                             Button("Scroll", action = {
                                 withAnimation {
-                                    // Throws when games.onDeck is empty, because last is null and
-                                    // the !! fails; the Scroll button needs at least one on-deck
-                                    // game. The id passed here must match an id of a row the
+                                    // Does nothing when games.onDeck is empty, because last is
+                                    // null. The id passed here must match an id of a row the
                                     // ScrollViewReader can reach, or the scroll does nothing.
-                                    proxy.scrollTo(games.onDeck.last!!.id)
+                                    games.onDeck.last?.let { proxy.scrollTo(it.id) }
                                 }
                             })
                         }).foregroundStyle(Color.yellow).bold().padding()
