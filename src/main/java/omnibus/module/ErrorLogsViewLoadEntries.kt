@@ -13,8 +13,8 @@ internal suspend fun ErrorLogsView.loadEntries() {
     try {
         val fetched: Array<SkipOSLogStoreEntry> = SkipOSLogStore.getEntries(includePrivate = true, minimumLevel = OSLogEntryLog.Level.error, subsystem = subsystem)
         // The store call already applies a minimum level and subsystem, but this keeps only
-        // entries at exactly error level from this subsystem.
-        entries = fetched.filter({ it: SkipOSLogStoreEntry -> it.level == OSLogEntryLog.Level.error && it.subsystem == subsystem })
+        // entries at error or fault level from this subsystem.
+        entries = fetched.filter({ it: SkipOSLogStoreEntry -> (it.level == OSLogEntryLog.Level.error || it.level == OSLogEntryLog.Level.fault) && it.subsystem == subsystem })
         errorMessage = null
     } catch (error: Throwable) {
         @Suppress("NAME_SHADOWING")
