@@ -456,9 +456,9 @@ open class GameEventLog: Observable {
         internal val currentSchemaVersion = 1
 
         /**
-         * Whether SQLite supports UPSERT syntax (Android API 29+).
+         * Whether SQLite supports UPSERT syntax (Android API 30+).
          */
-        internal val supportsUpsert: Boolean = linvoke l@{ Build.VERSION.SDK_INT >= 29 }
+        internal val supportsUpsert: Boolean = linvoke l@{ Build.VERSION.SDK_INT >= 30 }
 
         // Migrate to the newest schema if necessary
         suspend fun migrateSchemaIfNeeded(db: DatabaseActor) {
