@@ -149,9 +149,9 @@ sealed class PrecacheError(): Exception(), Error, LocalizedError, CustomDebugStr
         val installationInProgress: PrecacheError
             get() = InstallationInProgressCase()
         private fun isLikelyNoDiskSpace(error: Error): Boolean {
-            // The cast is unchecked, so an underlying error that is not an NSError throws here
-            // instead of returning false.
-            val ns = error as NSError
+            // An underlying error that is not an NSError has no domain or code to inspect, so it
+            // returns false.
+            val ns = error as? NSError ?: return false
             // POSIX code 28 is ENOSPC, meaning no space left on the device.
             if (ns.domain == NSPOSIXErrorDomain && ns.code == 28) {
                 return true
