@@ -266,6 +266,8 @@ class PrecacheGameAction(
                 // save the URL/hash pairs for this phase
                 suffixesByCachePhase[cachePhase] = urlSuffixPairs.sref()
             }
+            // the current manifest, so every URL can be downloaded even with no earlier cache
+            suffixesByCachePhase["installing"] = fileURLSuffixPairs.sref()
 
             // Any error from here on moves the partial install to the failed path before it is
             // rethrown. Errors thrown earlier skip this and are left to the finally cleanup.
@@ -398,9 +400,7 @@ class PrecacheGameAction(
         downloadStoragePath: String,
     ) {
         var lastError: Throwable? = null
-        // The phase key becomes a subdirectory of downloadStoragePath. A file listed under
-        // "waiting" therefore lands in installing/<gameId>/waiting/scenes, not in
-        // installing/<gameId>/scenes.
+        // Whatever phase lists the file, it lands in installing/<gameId>/scenes.
         for ((cachePhase, urlSuffixPairs) in suffixesByCachePhase) {
 
             log.debug(LogMessage("Checking URLs by phase: ${cachePhase}, with ${urlSuffixPairs} items"))
@@ -419,11 +419,10 @@ class PrecacheGameAction(
                 )
                 continue
             }
-            val cachePathPhase = "${downloadStoragePath}/${cachePhase}"
-            val scenesDirPath = "${cachePathPhase}/scenes"
+            val scenesDirPath = "${downloadStoragePath}/scenes"
             val scenesFileURL = URL(filePath = scenesDirPath).appending(path = suffix)
 
-            // already downloaded for this phase
+            // already downloaded
             if (FileManager.default.fileExists(scenesFileURL.path)) {
                 log.info(LogMessage("${suffix} already exists, skipping"))
                 return
@@ -443,7 +442,7 @@ class PrecacheGameAction(
             } catch (e: Throwable) {
                 val error = e.aserror()
                 recordError(log, error, "Could not create directory ${scenesDirPath}")
-                throw PrecacheError.localStorageFailed(cachePathPhase, error)
+                throw PrecacheError.localStorageFailed(downloadStoragePath, error)
             }
 
             try {
