@@ -94,8 +94,8 @@ class RefreshAchievementsView: View {
             _devMode.wrappedValue = newValue
         }
     /**
-     * Unlike the other stored values this one has no initial value here, so it must be set in a
-     * constructor before devMode is read.
+     * Unlike the other stored values this one has no initial value here, so it must be set
+     * before devMode is read.
      */
-    internal var _devMode: AppStorage<Boolean>
+    internal lateinit var _devMode: AppStorage<Boolean>
 }
