@@ -14,7 +14,7 @@ public class RefreshDataDecoder public constructor(
 ) : (Data) -> LastModifiedShape? {
     public override fun invoke(data: Data): LastModifiedShape? {
         try {
-            val dataDecoder = (decoder as TopLevelDecoder).decoder(data)
+            val dataDecoder = (decoder as TopLevelDecoder<Data>).decoder(data)
             // Picks a single-value decoder by the GameRatingsDocument class; primitive classes map
             // to typed decoders, anything else to the object decoder.
             return (when (GameRatingsDocument::class) {

@@ -13,7 +13,7 @@ import skip.lib.TopLevelDecoder
 internal class StoriesRefreshDecoder(private val jsonDecoder: JSONDecoder) : (Data) -> LastModifiedShape? {
     override fun invoke(data: Data): LastModifiedShape? {
         return try {
-            val decoder = (jsonDecoder as TopLevelDecoder).decoder(data)
+            val decoder = (jsonDecoder as TopLevelDecoder<Data>).decoder(data)
             // The type is fixed at StoriesDocument, so only one branch of the when below can ever
             // match.
             val d: KClass<*> = StoriesDocument::class
