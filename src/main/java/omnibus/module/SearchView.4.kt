@@ -15,7 +15,7 @@ class SearchView: View, MutableStruct {
         set(newValue) {
             _filteredGames.wrappedValue = newValue.sref()
         }
-    private var _filteredGames: State<Array<Game>>
+    private var _filteredGames: State<Array<Game>> = State(Array())
 
     private var _navigationStateManager = Environment<NavigationStateManager>()
     internal fun getNavigationStateManager(): NavigationStateManager = _navigationStateManager.wrappedValue
@@ -29,7 +29,7 @@ class SearchView: View, MutableStruct {
     internal var containerWidth: Double = 0.0
 
     // Changing the date counts as a mutation of this struct.
-    internal var now: Date
+    internal var now: Date = Date()
         get() = field.sref({ this.now = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
