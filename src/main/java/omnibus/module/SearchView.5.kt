@@ -123,7 +123,7 @@ internal class SearchView: View, MutableStruct {
      * assigned before the view is used. Unlike the Environment fields, it is not supplied from
      * outside.
      */
-    internal var _filteredGames: State<Array<Game>>
+    internal lateinit var _filteredGames: State<Array<Game>>
 
     /**
      * This is the first of the forwarding overrides, and all the others follow the same pattern.
