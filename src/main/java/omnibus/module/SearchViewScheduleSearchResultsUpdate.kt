@@ -69,7 +69,7 @@ private suspend fun SearchResultsSnapshot.computeSearchResults(): Array<Game> = 
     }
 
     // Title is the only searched field, so weight 1.0 carries no relative meaning.
-    val fuse = Fuse(threshold = 0.4, isCaseSensitive = true)
+    val fuse = Fuse(threshold = 0.4, isCaseSensitive = false)
     val searchResults = fuse.searchSync(query, weightedGames) { game ->
         arrayOf(FuseProp(game.title, weight = 1.0))
     }.map { result -> weightedGames[result.index] }
