@@ -59,7 +59,7 @@ internal class TroubleshootingSupport {
             )
             request.setValue("application/x-www-form-urlencoded", forHTTPHeaderField = "Content-Type")
             // When the query is nil the body stays nil and the POST is sent empty.
-            request.httpBody = components.query?.data(using = StringEncoding.utf8)
+            request.httpBody = components.query?.replace("+", "%2B")?.data(using = StringEncoding.utf8)
             val (data1, response1) = URLSession.shared.data(request)
             val data: skip.foundation.Data = data1
             val response: URLResponse = response1
