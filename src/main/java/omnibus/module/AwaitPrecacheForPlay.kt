@@ -1,16 +1,15 @@
 package omnibus.module
 
-import kotlin.jvm.internal.Ref
 import skip.foundation.FileManager
 import skip.foundation.LogMessage
 import skip.lib.Error
 
-internal suspend fun GameDetailView.awaitPrecacheForPlay(precacheError: Ref.ObjectRef<Error?>, fileManager: FileManager, waitingCachePath: String, activeCachePath: String, mode: ChoiceScriptMode) {
+internal suspend fun GameDetailView.awaitPrecacheForPlay(precacheError: Error?, fileManager: FileManager, waitingCachePath: String, activeCachePath: String, mode: ChoiceScriptMode) {
     if (!awaitingPrecache) return
     // A recorded precache error takes priority over the cache-file check and clears any deferred
     // message so it is not shown twice.
-    if (precacheError.element != null) {
-        pendingDownloadFailureMessage = errorUserDescription(precacheError.element!!)
+    if (precacheError != null) {
+        pendingDownloadFailureMessage = errorUserDescription(precacheError)
         deferredPrecacheFailureMessage = null
         awaitingPrecache = false
         return

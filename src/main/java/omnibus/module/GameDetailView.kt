@@ -5,7 +5,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import kotlin.jvm.internal.Ref
 import skip.foundation.FileManager
 import skip.foundation.URL
 import skip.lib.Error
@@ -169,8 +168,8 @@ internal class GameDetailView: View {
         if (awaitingPrecache) return
         awaitingPrecache = true
         Task(isMainActor = true) { ->
-            val precacheError = Ref.ObjectRef<Error?>()
-            try { startPrecache().value() } catch (error: Throwable) { precacheError.element = error.aserror() }
+            var precacheError: Error? = null
+            try { startPrecache().value() } catch (error: Throwable) { precacheError = error.aserror() }
             val supportPath = URL.applicationSupportDirectory.path
             awaitPrecacheForPlay(precacheError, FileManager.default, "$supportPath/choicescript-waiting/${game.gameId}", "$supportPath/choicescript-active/${game.gameId}", ChoiceScriptMode.game)
         }
