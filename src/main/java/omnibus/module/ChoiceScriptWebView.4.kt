@@ -178,9 +178,19 @@ class ChoiceScriptWebView: View {
     private var _keyValueStore: Environment<KeyValueStore> = Environment()
     private var _gameEventLog: Environment<GameEventLog> = Environment()
     private var _games: Environment<Games> = Environment()
-    private lateinit var _preferredBackground: AppStorage<ChoiceScriptColorScheme>
-    private lateinit var _preferredZoom: AppStorage<Double>
-    private lateinit var _preferredAnimation: AppStorage<PreferredAnimationPreference>
+    private var _preferredBackground = AppStorage<ChoiceScriptColorScheme>(
+        ChoiceScriptColorScheme.unspecified,
+        AppStorageKeys.preferredBackground,
+        serializer = { it.rawValue },
+        deserializer = { if (it is String) ChoiceScriptColorScheme(it) else null }
+    )
+    private var _preferredZoom = AppStorage<Double>(1.0, AppStorageKeys.preferredZoom)
+    private var _preferredAnimation = AppStorage<PreferredAnimationPreference>(
+        PreferredAnimationPreference.unset,
+        AppStorageKeys.preferredAnimation,
+        serializer = { it.rawValue },
+        deserializer = { if (it is Int) PreferredAnimationPreference(it) else null }
+    )
     private var _androidWebView: State<WebView?> = State(initialValue = null)
     private var _choiceScriptWebViewClient: State<ChoiceScriptWebViewClient?> = State(initialValue = null)
     // Top safe-area inset last applied to the WebView.

@@ -41,8 +41,8 @@ internal class ChoiceScriptWebView: View {
     private var _lastCurlDate: Binding<Date>
     private var _crossFrameMessages: Binding<Array<ChoiceScriptCrossFrameMessage>>
     private var _interstitialAd: Binding<InterstitialAd>
-    private lateinit var colorScheme: ColorScheme
-    internal lateinit var colorSchemeContrast: ColorSchemeContrast
+    private var colorScheme: ColorScheme = ColorScheme.light
+    internal var colorSchemeContrast: ColorSchemeContrast = ColorSchemeContrast.standard
     internal val purchases = Purchases()
 
     constructor(

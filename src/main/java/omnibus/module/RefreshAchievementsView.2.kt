@@ -16,7 +16,7 @@ import skip.ui.View
 import skip.ui.linvokeComposable
 
 class RefreshAchievementsView : View {
-    private var _gameServices: Bindable<SkipGameServices>
+    private var _gameServices: Bindable<SkipGameServices> = Bindable(SkipGameServices.shared)
 
     private var gameServices: SkipGameServices
         get() = _gameServices.wrappedValue

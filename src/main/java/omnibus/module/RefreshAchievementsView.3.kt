@@ -69,10 +69,9 @@ class RefreshAchievementsView : View {
     private var _stateAchievements = State<Array<String>?>(null)
     private var _stateAchievementError = State<skip.lib.Error?>(null)
     /**
-     * Must be assigned before Evaluate first runs. The rememberSaveable initializer below reads it
-     * on the first composition, and an unset lateinit throws there.
+     * The "devMode" key names the stored preference; false is used when nothing is stored there.
      */
-    private lateinit var _devMode: AppStorage<Boolean>
+    private var _devMode: AppStorage<Boolean> = AppStorage(false, "devMode")
 
     // Keeps each state wrapper across recompositions and reads the environment objects before evaluating the body
     @Composable
@@ -109,7 +108,7 @@ class RefreshAchievementsView : View {
         // Same rule as above: a KeyValueStore must be in the environment, or this line throws.
         _keyValueStore.wrappedValue = EnvironmentValues.shared.environmentObject(type = KeyValueStore::class)!!
         // The AppStorage wrapper is kept across recompositions in the same way as the State
-        // fields, so it relies on the lateinit field already being set.
+        // fields.
         val rememberedDevMode by rememberSaveable(stateSaver = context.stateSaver as Saver<AppStorage<Boolean>, Any>) { mutableStateOf(_devMode) }
         _devMode = rememberedDevMode
         // This has to come last. The base Evaluate evaluates the body, so every field above must

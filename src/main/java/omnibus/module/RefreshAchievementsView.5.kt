@@ -93,9 +93,5 @@ class RefreshAchievementsView: View {
         set(newValue) {
             _devMode.wrappedValue = newValue
         }
-    /**
-     * Unlike the other stored values this one has no initial value here, so it must be set
-     * before devMode is read.
-     */
-    internal lateinit var _devMode: AppStorage<Boolean>
+    internal var _devMode: AppStorage<Boolean> = AppStorage(false, "devMode")
 }

@@ -41,16 +41,16 @@ internal class SearchView: View, MutableStruct {
     private var _gameRatings = Environment<GameRatings>()
     private var _storeDerivedLists = Environment<StoreDerivedLists>()
     private var _favoritesModel = Environment<FavoritesModel>()
-    private var _navigationPath: State<NavigationPath>
-    private var _isTabBarHidden: State<Boolean>
-    private var _searchText: State<String>
-    private var _searchTokens: State<Array<SearchToken>>
-    private var _displayMode: State<SearchDisplayMode>
+    private var _navigationPath: State<NavigationPath> = State(NavigationPath())
+    private var _isTabBarHidden: State<Boolean> = State(false)
+    private var _searchText: State<String> = State("")
+    private var _searchTokens: State<Array<SearchToken>> = State(Array())
+    private var _displayMode: State<SearchDisplayMode> = State(SearchDisplayMode.grid)
 
     private fun setSearchResultsGeneration(newValue: Int) {
         _searchResultsGeneration.wrappedValue = newValue
     }
-    private var _searchResultsGeneration: State<Int>
+    private var _searchResultsGeneration: State<Int> = State(0)
 
     /**
      * Each call cancels the pending update and bumps the generation, so only the newest request
@@ -99,7 +99,7 @@ internal class SearchView: View, MutableStruct {
                         // Other token types ignored for text search
                         else -> games
                     }
-                }).also { filtered ->
+                }).let { filtered ->
                     // Non-text tokens and filter sets go through the shared filter helper.
                     val nonTextTokens = snapshot.tokens.filter { token -> !StoreAppCompose.isTextToken(token) }
                     // The full filter-and-sort pass runs only when a filter set is active or a
@@ -139,15 +139,15 @@ internal class SearchView: View, MutableStruct {
         })
     }
 
-    private var _filteredGames: State<Array<Game>>
+    private var _filteredGames: State<Array<Game>> = State(Array())
 
-    private var _selectedSort: State<SortOrder>
+    private var _selectedSort: State<SortOrder> = State(SortOrder.title)
 
     private fun setSelectedSort(newValue: SortOrder) {
         _selectedSort.wrappedValue = newValue
     }
 
-    private var _reversedSort: State<Boolean>
+    private var _reversedSort: State<Boolean> = State(true)
 
     private fun setReversedSort(newValue: Boolean) {
         _reversedSort.wrappedValue = newValue
