@@ -19,7 +19,7 @@ import skip.ui.View
 
 /// Root content view that displays the App tab navigation
 class ContentView: View {
-    private var _navigationStateManager: Bindable<NavigationStateManager>
+    private var _navigationStateManager: Bindable<NavigationStateManager> = Bindable(OmnibusAppDelegate.shared.navigationStateManager)
 
     internal fun bodyFrameComposeBuilder(size: Double?): View = ComposeBuilder { composectx: ComposeContext ->
         bodyFrameCompose(size, composectx)

@@ -320,7 +320,7 @@ class ContentView(value: Double? = null, games: Games, purchases: Purchases, rat
     }
 
     @Deprecated("")
-    override fun accessibilityRotor(resource: LocalizedStringResource, ranges: Array<kotlin.ranges.i>): View {
+    override fun accessibilityRotor(resource: LocalizedStringResource, ranges: Array<IntRange>): View {
         return super.accessibilityRotor(resource, ranges)
     }
 
@@ -425,7 +425,7 @@ class ContentView(value: Double? = null, games: Games, purchases: Purchases, rat
     }
 
     @Deprecated("")
-    override fun accessibilityRotor(rotor: AccessibilitySystemRotor, ranges: Array<kotlin.ranges.i>): View {
+    override fun accessibilityRotor(rotor: AccessibilitySystemRotor, ranges: Array<IntRange>): View {
         return super.accessibilityRotor(rotor, ranges)
     }
 
@@ -489,7 +489,7 @@ class ContentView(value: Double? = null, games: Games, purchases: Purchases, rat
     }
 
     @Deprecated("")
-    override fun accessibilityRotor(key: LocalizedStringKey, ranges: Array<kotlin.ranges.i>): View {
+    override fun accessibilityRotor(key: LocalizedStringKey, ranges: Array<IntRange>): View {
         return super.accessibilityRotor(key, ranges)
     }
 
@@ -541,7 +541,7 @@ class ContentView(value: Double? = null, games: Games, purchases: Purchases, rat
     }
 
     @Deprecated("")
-    override fun accessibilityRotor(text: Text, ranges: Array<kotlin.ranges.i>): View {
+    override fun accessibilityRotor(text: Text, ranges: Array<IntRange>): View {
         return super.accessibilityRotor(text, ranges)
     }
 

@@ -29,6 +29,8 @@ internal class SearchView: View, MutableStruct {
     private var _navigationStateManager = Environment<NavigationStateManager>()
     private var containerWidth = skip.lib.Double(0)
 
+    private val searchResultsTask: Task<Unit>?
+        get() = _searchResultsTask.wrappedValue
     private fun setSearchResultsTask(newValue: Task<Unit>?) {
         _searchResultsTask.wrappedValue = newValue
     }
@@ -47,6 +49,8 @@ internal class SearchView: View, MutableStruct {
     private var _searchTokens: State<Array<SearchToken>> = State(Array())
     private var _displayMode: State<SearchDisplayMode> = State(SearchDisplayMode.grid)
 
+    private val searchResultsGeneration: Int
+        get() = _searchResultsGeneration.wrappedValue
     private fun setSearchResultsGeneration(newValue: Int) {
         _searchResultsGeneration.wrappedValue = newValue
     }

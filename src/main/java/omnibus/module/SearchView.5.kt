@@ -281,7 +281,7 @@ internal class SearchView: View, MutableStruct {
 
     override fun accessibilityLabel(label: LocalizedStringResource, isEnabled: Boolean): View = super<View>.accessibilityLabel(label, isEnabled)
 
-    override fun accessibilityRotor(name: String, ranges: Array<kotlin.ranges.i>): View = super<View>.accessibilityRotor(name, ranges)
+    override fun accessibilityRotor(name: String, ranges: Array<IntRange>): View = super<View>.accessibilityRotor(name, ranges)
 
     override fun <V> accessibilityShowsLargeContentViewer(content: () -> View): View = super<View>.accessibilityShowsLargeContentViewer(content)
 
